@@ -1,0 +1,64 @@
+package app.api.error;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.api.support.ApiErrorDefaults;
+
+/**
+ * Always status 503, whatever errorCode holds; the user message equals the detail.
+ */
+public final class DebugServiceUnavailableException implements ApiError {
+
+    public DebugServiceUnavailableException(@NotNull String debugMessage, int errorCode) {
+        if (debugMessage == null) {
+            // Null is rejected; an empty message is still stored.
+            f.d.b.i.a("debugMessage");
+            throw null;
+        }
+
+        this.debugMessage = debugMessage;
+        this.errorCode = errorCode;
+    }
+
+    @NotNull
+    public final String debugMessage;
+    public final int errorCode;
+
+    @Override
+    public int getStatusCode() {
+        return 503;
+    }
+
+    @NotNull
+    @Override
+    public Map<String, Object> toMap() {
+        return ApiErrorDefaults.toMap(this);
+    }
+
+    @NotNull
+    @Override
+    public String getUserMessage() {
+        return getDetail();
+    }
+
+    @Override
+    public boolean isRetryable() {
+
+        return ApiErrorDefaults.isRetryable(this);
+    }
+
+    @NotNull
+    @Override
+    public String getTitle() {
+        return "";
+    }
+
+    @NotNull
+    @Override
+    public String getDetail() {
+        // ("busy", 3) gives the detail "busy: 3".
+        return this.debugMessage + ": " + this.errorCode;
+    }
+}

@@ -1,0 +1,61 @@
+package app.api.error;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.api.support.ApiErrorDefaults;
+
+/**
+ * Error for a missing field, worded as a parameter; the user message equals the detail.
+ */
+public final class FieldRequiredError implements ApiError {
+
+
+    public final String name;
+
+    public FieldRequiredError(@NotNull String name) {
+        // If the call returns, throw null raises a NullPointerException.
+        if (name == null) {
+            f.d.b.i.a("name");
+            throw null;
+        }
+
+        this.name = name;
+    }
+
+    @Override
+    public int getStatusCode() {
+        return 400;
+    }
+
+    @NotNull
+    @Override
+    public Map<String, Object> toMap() {
+        return ApiErrorDefaults.toMap(this);
+    }
+
+    @NotNull
+    @Override
+    public String getUserMessage() {
+        return getDetail();
+    }
+
+    @Override
+    public boolean isRetryable() {
+        return ApiErrorDefaults.isRetryable(this);
+    }
+
+    @NotNull
+    @Override
+    public String getTitle() {
+        return "";
+    }
+
+    @NotNull
+    @Override
+    public String getDetail() {
+        // Name "email" gives "Parameter email is required."
+        return "Parameter " + name + " is required.";
+    }
+}

@@ -1,0 +1,62 @@
+package app.api.error;
+
+import java.util.Map;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.api.support.ApiErrorDefaults;
+
+/**
+ * Error for a missing name; its text matches ParameterRequiredError, so the detail alone cannot
+ * tell them apart.
+ */
+public final class NameRequiredError implements  ApiError {
+    public NameRequiredError(@NotNull String name) {
+        // If the call returns, throw null raises a NullPointerException.
+        if (name == null) {
+            f.d.b.i.a("name");
+            throw null;
+        }
+
+        this.name = name;
+    }
+
+    @NotNull
+    public final String name;
+
+    @Override
+    public int getStatusCode() {
+        return 400;
+    }
+
+    @NotNull
+    @Override
+    public Map<String, Object> toMap() {
+        return ApiErrorDefaults.toMap(this);
+    }
+
+    @NotNull
+    @Override
+    public String getUserMessage() {
+        return getDetail();
+    }
+
+    @Override
+    public boolean isRetryable() {
+
+        return ApiErrorDefaults.isRetryable(this);
+    }
+
+    @NotNull
+    @Override
+    public String getTitle() {
+        return "";
+    }
+
+    @NotNull
+    @Override
+    public String getDetail() {
+        // Name "user" gives "Parameter user is required."
+        return "Parameter " + name + " is required.";
+    }
+}

@@ -1,0 +1,36 @@
+package app.billing
+
+import d.b.a.a.h
+
+class PurchaseQueryCoroutine(
+    private val repository: BillingRepository
+) {
+
+    operator fun invoke() {
+        val result = repository.billingClient.a("inapp")
+
+        val purchasesResult = result.run {
+            val resultStatus = b
+            val purchaseList = a
+            // Keep purchased items; pending ones are only reported
+            val validPurchases = mutableListOf<h>()
+            // Any status other than 0 leaves the list empty, and a null purchase list is skipped.
+            if (resultStatus.a == 0) {
+                purchaseList?.forEach { purchase ->
+                    when (purchase.b()) {
+                        1 -> {
+                            validPurchases += purchase
+                        }
+                        2 -> {
+                            "Received a pending purchase of SKU: ${purchase.d()}"
+                        }
+                    }
+                }
+            }
+            validPurchases
+        }
+
+        // Sent on every call, even when the list is empty.
+        repository.billingEvents.a(BillingEvent.Purchases(purchasesResult))
+    }
+}

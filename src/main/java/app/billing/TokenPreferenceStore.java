@@ -1,0 +1,85 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api.error.ApiException;
+
+import d.c.a.b.a_2;
+
+import f.b.d_2;
+import f.d.b.i;
+
+/**
+ * Keeps the app token in the SharedPreferences file named by EnzaConfig, under the APP_TOKEN key.
+ */
+public final class TokenPreferenceStore implements TokenStore
+{
+    public final SharedPreferences prefs;
+
+    @Override
+    public final boolean isExcludedUrl(String url) {
+        if (url == null) {
+            i.a("url");
+            throw null;
+        }
+
+        // Returns false for every non-null url.
+        return false;
+    }
+
+    @Override
+    public final boolean saveToken(String value)
+    {
+        if (value == null) { i.a("value"); throw null; }
+
+        // An equal stored value skips the write. A false result therefore means either unchanged
+        // or a failed synchronous commit.
+        if (i.a((Object) value, (Object) prefs.getString(PrefKey.APP_TOKEN.name(), null)))
+            return false;
+
+        return
+            prefs.edit()
+                 .putString(PrefKey.APP_TOKEN.name(), value)
+                 .commit();
+    }
+
+    public final Object fetchOrIssueToken(
+        AdTrackerInfo adTrackerInfo,
+        d_2<? super a_2<String, ? extends ApiException>>
+            continuation)
+    {
+        // A stored token is returned without a request. EnzaService issues a new one only when
+        // none is stored.
+        String token =
+            this.prefs.getString(PrefKey.APP_TOKEN.name(), null);
+
+        return
+            (token != null)
+                ? a_2.a(new TokenSupplier(token))
+                : EnzaService.INSTANCE.issueAppToken(adTrackerInfo, continuation);
+    }
+
+    @Override
+    public Object fetchToken(d_2<? super a_2<String, ? extends ApiException>> continuation) {
+        return fetchOrIssueToken(null, continuation);
+    }
+
+    @Override
+    public String get() {
+        return prefs.getString(PrefKey.APP_TOKEN.name(), null);
+    }
+
+    public TokenPreferenceStore(Context context) {
+        if (context == null) {
+            i.a("context");
+            throw null;
+        }
+        // EnzaConfig.init must run first, or the static default file name is used.
+        SharedPreferences prefs =
+            context.getSharedPreferences(
+                EnzaConfig.INSTANCE.getSharedPrefsName(), Context.MODE_PRIVATE);
+        i.a(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        this.prefs = prefs;
+    }
+}

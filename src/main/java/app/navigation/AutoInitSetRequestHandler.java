@@ -1,0 +1,36 @@
+package app.navigation;
+
+import android.net.Uri;
+
+import app.presenter.BridgeOwner;
+import app.presenter.TtAppFragmentPresenter;
+
+/**
+ * Checks only that "enabled" is present. Its value is parsed later, when the posted action runs on
+ * the presenter's view.
+ */
+public final class AutoInitSetRequestHandler extends f.d.b.j implements f.d.a.p {
+    public final BridgeOwner presenter;
+
+    public AutoInitSetRequestHandler(BridgeOwner bridgeOwner) {
+        super(2);
+        this.presenter = bridgeOwner;
+    }
+
+    @Override
+    public Object a(Object obj, Object obj2) {
+        Uri uri = (Uri) obj;
+        if (uri == null) {
+            f.d.b.i.a("uri");
+            throw null;
+        }
+        String queryParameter = uri.getQueryParameter("enabled");
+        // A missing or empty "enabled" reports a failure instead of setting anything.
+        if (queryParameter == null || queryParameter.length() == 0) {
+            ((TtAppFragmentPresenter) this.presenter).view.post(new AutoInitMissingParamAction(this));
+        } else {
+            ((TtAppFragmentPresenter) this.presenter).view.post(new AutoInitSetAction(this, queryParameter));
+        }
+        return true;
+    }
+}

@@ -1,0 +1,177 @@
+package app.navigation;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import app.billing.AppSettings;
+import app.presenter.BridgeOwner;
+import app.presenter.TtAppFragmentPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Singleton that wires bridge routes to handlers and checks query parameters before posting work
+ * to the presenter's view.
+ */
+public final class NavigationMap {
+    public static final NavigationMap INSTANCE = new NavigationMap();
+    public static final String TAG;
+
+    static {
+        String simpleName = NavigationMap.class.getSimpleName();
+        f.d.b.i.a((Object) simpleName, "NavigationMap::class.java.simpleName");
+        TAG = simpleName;
+    }
+
+    private NavigationMap() {
+    }
+
+    /**
+     * A null navigator or presenter stops with an exception, so readiness is signalled only when
+     * both are non-null.
+     */
+    public final void bindNavigator(Navigator navigator, BridgeOwner bridgeOwner) {
+        if (navigator == null) {
+            f.d.b.i.a("navigator");
+            throw null;
+        } else if (bridgeOwner == null) {
+            f.d.b.i.a("presenter");
+            throw null;
+        } else {
+            AppSettings.onNavigatorReady();
+        }
+    }
+
+    /**
+     * Request routes go to their own native handlers. Response routes share one invoker bound to
+     * the WebView and the name onNativeEvent. Any null argument stops with an exception before
+     * anything is registered.
+     */
+    public final void registerRoutes(Navigator navigator, WebView webView, BridgeOwner bridgeOwner) {
+        if (navigator == null) {
+            f.d.b.i.a("navigator");
+            throw null;
+        } else if (webView == null) {
+            f.d.b.i.a("webView");
+            throw null;
+        } else if (bridgeOwner == null) {
+            f.d.b.i.a("presenter");
+            throw null;
+        } else {
+            // This one instance is shared by every response route and also by /back and
+            // /redirect/error, so all of them reach the same WebView.
+            JsCallInvoker jsCallInvoker = new JsCallInvoker("onNativeEvent", webView);
+            // The navigator must be a DeepLinkRouter; any other implementation fails here with a
+            // ClassCastException before any route is added.
+            DeepLinkRouter deepLinkRouter = (DeepLinkRouter) navigator;
+            deepLinkRouter.register(new NavigationRoute("launch", "/store/request"), new SyncHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("launch", "/store/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("payment", "/product/list/request"), new ProductListRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("payment", "/product/list/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("payment", "/purchase/request"), new PurchaseUriHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("payment", "/purchase/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("payment", "/purchase/finish/request"), new PurchaseFinishRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("payment", "/purchase/finish/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("payment", "/purchase/list/request"), new PurchaseListRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("payment", "/purchase/list/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("enza", "/redirect"), new RedirectHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("enza", "/redirect/error"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("application", "/back"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("application", "/finish"), new AppFinishRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("notification", "/autoinit/state/request"), new RestoreHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("notification", "/autoinit/state/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("notification", "/autoinit/set/request"), new AutoInitSetRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("notification", "/autoinit/set/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("notification", "/token/request"), new TokenRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("notification", "/token/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("adjust", "/appuserid/add/request"), new UserIdHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("adjust", "/appuserid/add/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("adjust", "/appuserid/remove/request"), new ExitHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("adjust", "/appuserid/remove/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("adjust", "/trackevent/request"), new EventHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("adjust", "/trackevent/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("application", "/version_check/request"), new VersionCheckRequestHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("application", "/version_check/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("device", "/device_info/request"), new ResumeHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("device", "/device_info/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("local_push", "/clear/request"), new FinishHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("local_push", "/clear/response"), jsCallInvoker);
+            deepLinkRouter.register(new NavigationRoute("local_push", "/register/request"), new LocalPushRegisterHandler(bridgeOwner));
+            deepLinkRouter.register(new NavigationRoute("local_push", "/register/response"), jsCallInvoker);
+            // Runs only after the last register call, so every route above is in place when
+            // readiness is signalled.
+            AppSettings.onNavigatorReady();
+        }
+    }
+
+    /**
+     * The presenter must be a TtAppFragmentPresenter. The work is posted to its view, so it runs
+     * later on that view's thread rather than inside this call.
+     */
+    public final void handleNavigation(BridgeOwner bridgeOwner, String str) {
+        ((TtAppFragmentPresenter) bridgeOwner).view.post(new DispatchAction(bridgeOwner, str));
+    }
+
+    public final void handlePurchaseRequest(final BridgeOwner bridgeOwner, final String str, Uri uri) {
+        String queryParameter = uri.getQueryParameter("price");
+        // A missing price becomes 0.0 and is rejected below. A non-numeric price throws
+        // NumberFormatException here, before anything is posted.
+        double parseDouble = queryParameter != null ? Double.parseDouble(queryParameter) : 0.0;
+        final String queryParameter2 = uri.getQueryParameter("currencyCode");
+        final String queryParameter3 = uri.getQueryParameter("purchaseId");
+        f.d.b.t<List<String>> tVar = new f.d.b.t<>();
+        tVar.a = new ArrayList<>();
+        // Zero and negative prices are rejected: price=0 or price=-1 adds "price", while price=1.5
+        // passes.
+        if (parseDouble <= 0.0d) {
+            tVar.a.add("price");
+        }
+        boolean z = true;
+        if (queryParameter2 == null || queryParameter2.length() == 0) {
+            tVar.a.add("currencyCode");
+        }
+        if (queryParameter3 == null || queryParameter3.length() == 0) {
+            tVar.a.add("purchaseId");
+        }
+        // Names are collected in check order, so with all three missing the list is price,
+        // currencyCode, purchaseId. Any entry sends that list instead of the purchase.
+        List list = (List) tVar.a;
+        if (list.size() > 0) {
+            z = false;
+        }
+        if (z) {
+            ((TtAppFragmentPresenter) bridgeOwner).view.post(new PurchaseTrackAction(bridgeOwner, str, parseDouble, queryParameter2, queryParameter3));
+        } else {
+            ((TtAppFragmentPresenter) bridgeOwner).view.post(new TrackListAction(bridgeOwner, str, tVar));
+        }
+    }
+
+    public final void handleAdTracking(final BridgeOwner bridgeOwner, final String str, Uri uri) {
+        String queryParameter = uri.getQueryParameter("adTargetingFlg");
+        String queryParameter2 = uri.getQueryParameter("analyticsFlg");
+        f.d.b.t<List<String>> tVar = new f.d.b.t<>();
+        tVar.a = new ArrayList<>();
+        boolean z = false;
+        // Each flag must be exactly "0" or "1". A missing or empty flag, or other text such as
+        // "true", is counted as rejected.
+        if (queryParameter == null || queryParameter.length() == 0) {
+            tVar.a.add("adTargetingFlg");
+        } else if (!f.d.b.i.a((Object) queryParameter, (Object) "0") && !f.d.b.i.a((Object) queryParameter, (Object) "1")) {
+            tVar.a.add("adTargetingFlg");
+        }
+        if (queryParameter2 == null || queryParameter2.length() == 0) {
+            tVar.a.add("analyticsFlg");
+        } else if (!f.d.b.i.a((Object) queryParameter2, (Object) "0") && !f.d.b.i.a((Object) queryParameter2, (Object) "1")) {
+            tVar.a.add("analyticsFlg");
+        }
+        if (2 <= ((List) tVar.a).size()) {
+            z = true;
+        }
+        if (z) {
+            ((TtAppFragmentPresenter) bridgeOwner).view.post(new TrackEventAction(bridgeOwner, str, tVar));
+        } else {
+            ((TtAppFragmentPresenter) bridgeOwner).view.post(new TrackParamsAction(bridgeOwner, str, queryParameter, queryParameter2));
+        }
+    }
+}

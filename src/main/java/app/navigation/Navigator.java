@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Declares no members; registerRoutes requires the instance to be a DeepLinkRouter.
+ */
+public interface Navigator {
+}
