@@ -16,8 +16,7 @@ import app.billing.BillingData
 import app.billing.StringHolder
 import app.billing.TokenPreferenceStore
 import app.billing.TokenStore
-import app.adjust.AdjustConfig
-import app.navigation.NavigationRoute
+import app.billing.BillingRepository
 import app.network.VersionCheck
 import app.notification.NotificationHelper
 import app.notification.TokenResult
@@ -34,19 +33,25 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-class TTAppFragmentPresenter(private val fragment: TTAppFragment) : BridgeOwner {
+class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwner {
 
-    companion object {
-        private val TAG = TTAppFragmentPresenter::class.java.simpleName
+    companion object Static {
+        private val TAG = TtAppFragmentPresenter::class.java.simpleName
         private const val APPLICATION_ID = "com.example.app"
+        @JvmField val Companion: TtAppFragmentPresenter? = null
+
+        @JvmStatic
+        fun getTag() : String {
+            return TAG
+        }
     }
 
     /**
      * The fragment itself serves as the dialog controller, so every response below is delivered
      * back through the fragment.
      */
-    private val view: NotificationDialogController = fragment
-    private var adjustConfig: AdjustConfig? = null
+    @JvmField val view: NotificationDialogController = fragment
+    @JvmField var billingClient: BillingRepository? = null
     private var notificationTokenLiveData: MutableLiveData<TokenResult>? = null
     private var initialized: Boolean = false
     private var ready: Boolean = false
@@ -56,10 +61,6 @@ class TTAppFragmentPresenter(private val fragment: TTAppFragment) : BridgeOwner 
      */
     private val prefs: TokenPreferenceStore = TokenPreferenceStore(fragment.context!!)
     private val tokenRepository: TokenStore = StringHolder(prefs)
-
-    fun getTag() : String {
-        return TAG
-    }
 
     fun getPrefs() : TokenPreferenceStore {
         return prefs
@@ -261,7 +262,7 @@ class TTAppFragmentPresenter(private val fragment: TTAppFragment) : BridgeOwner 
         )
         route.queryParams["status"] = 200.toString()
         val parameterMap: Map<String, Any> = mapOf(
-            "result" to VersionCheck.getInstance().jsonObject
+            "result" to VersionCheck.instance.jsonObject
         )
         view.trackEvent(route, parameterMap)
     }
@@ -509,7 +510,7 @@ class TTAppFragmentPresenter(private val fragment: TTAppFragment) : BridgeOwner 
         // StartAppAction runs on the main dispatcher. Only a Success result continues to finishing
         // the purchase; a failure ends here with no response.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = StartAppAction(this@TTAppFragmentPresenter, info).invoke()
+            val result = StartAppAction(this@TtAppFragmentPresenter, info).invoke()
             if (result is Result.Success) {
                 onSuccess()
             }
@@ -523,7 +524,7 @@ class TTAppFragmentPresenter(private val fragment: TTAppFragment) : BridgeOwner 
     ) {
         // Launched without a dispatcher, so FinishPurchaseAction runs on Dispatchers.Default.
         GlobalScope.launch {
-            FinishPurchaseAction(this@TTAppFragmentPresenter, info, success, failure).invoke()
+            FinishPurchaseAction(this@TtAppFragmentPresenter, info, success, failure).invoke()
         }
     }
 
@@ -553,7 +554,7 @@ class TTAppFragmentPresenter(private val fragment: TTAppFragment) : BridgeOwner 
      * coroutineScope makes the request wait for any children launched in this scope before
      * returning.
      */
-    suspend fun requestUserToken(): Result<String, ApiException> = coroutineScope { UserTokenRequest(this@TTAppFragmentPresenter)(this) }
+    suspend fun requestUserToken(): Result<String, ApiException> = coroutineScope { UserTokenRequest(this@TtAppFragmentPresenter)(this) }
     suspend fun fetchAppUserId(): Result<AdTrackerInfo, ApiException> = coroutineScope { AdTrackingReceiver()(this) }
 
     override fun openPlayStore() {

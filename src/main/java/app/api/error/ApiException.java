@@ -7,6 +7,8 @@ import org.jetbrains.annotations.Nullable;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base for thrown API errors; subclasses that keep the default status report 599.
  */
@@ -68,7 +70,7 @@ public abstract class ApiException extends Exception implements ApiError {
     @NotNull
     protected static <T> T requireNotNull(@Nullable T value, @NotNull String name) {
         if (value == null) {
-            f.d.b.i.a(name);
+            Intrinsics.checkParameterIsNotNull(value, name);
             // Raises a NullPointerException if the call above returns.
             throw null;
         }

@@ -2,12 +2,14 @@ package app.api.error;
 
 import org.jetbrains.annotations.NotNull;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContentErrorException extends ApiException {
     public ContentErrorException(@NotNull Exception exception, @NotNull String content) {
         super(requireNotNull(exception, "exception"));
         // Checked only after the superclass constructor has run.
         if (content == null) {
-            f.d.b.i.a("content");
+            Intrinsics.checkParameterIsNotNull(content, "content");
             throw null;
         }
 

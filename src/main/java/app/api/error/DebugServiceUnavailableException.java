@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always status 503, whatever errorCode holds; the user message equals the detail.
  */
@@ -14,7 +16,7 @@ public final class DebugServiceUnavailableException implements ApiError {
     public DebugServiceUnavailableException(@NotNull String debugMessage, int errorCode) {
         if (debugMessage == null) {
             // Null is rejected; an empty message is still stored.
-            f.d.b.i.a("debugMessage");
+            Intrinsics.checkParameterIsNotNull(debugMessage, "debugMessage");
             throw null;
         }
 

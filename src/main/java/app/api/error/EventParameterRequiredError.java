@@ -7,6 +7,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Reports an event and every parameter it lacks as a single 400 error.
  */
@@ -19,12 +22,12 @@ public final class EventParameterRequiredError implements ApiError {
                                        @NotNull List<String> nameList) {
         // The event is checked first, so a null event is reported even when the list is also null.
         if (event == null) {
-            f.d.b.i.a("event");
+            Intrinsics.checkParameterIsNotNull(event, "event");
             throw null;
         }
 
         if (nameList == null) {
-            f.d.b.i.a("nameList");
+            Intrinsics.checkParameterIsNotNull(nameList, "nameList");
             throw null;
         }
 
@@ -67,7 +70,7 @@ public final class EventParameterRequiredError implements ApiError {
     @Override
     public String getDetail() {
         // names joined with ", "
-        return "event: " + this.event + ", Parameter [" + f.a.g_2.a(this.nameList, ", ", null, null, 0, null, null, 62) + "] is required.";
+        return "event: " + this.event + ", Parameter [" + CollectionsKt.joinToString$default(this.nameList, ", ", null, null, 0, null, null, 62, null) + "] is required.";
     }
 
 }

@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error for a missing field, worded as a parameter; the user message equals the detail.
  */
@@ -17,7 +19,7 @@ public final class FieldRequiredError implements ApiError {
     public FieldRequiredError(@NotNull String name) {
         // If the call returns, throw null raises a NullPointerException.
         if (name == null) {
-            f.d.b.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 

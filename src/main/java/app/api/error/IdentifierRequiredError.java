@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error for a missing identifier, worded as a parameter; the user message equals the detail.
  */
@@ -16,7 +18,7 @@ public final class IdentifierRequiredError implements ApiError {
     public IdentifierRequiredError(@NotNull String name) {
         // If the call returns, throw null raises a NullPointerException.
         if (name == null) {
-            f.d.b.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 

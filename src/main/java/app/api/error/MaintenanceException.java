@@ -5,35 +5,37 @@ import android.content.res.Resources;
 
 import com.bandainamcoent.nxb_nt_en.R;
 
-import d.c.a.a.b.I;
+import com.github.kittinunf.fuel.core.Response;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.billing.AppContextHolder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Maintenance error whose title and message come from string resources; it is never retryable.
  */
 public final class MaintenanceException extends ApiException {
-    public MaintenanceException(@NotNull Exception exception, @NotNull I response) {
+    public MaintenanceException(@NotNull Exception exception, @NotNull Response response) {
         // The exception is checked before the superclass runs; the response only afterwards.
         super(requireNotNull(exception, "exception"));
 
         if (response == null) {
-            f.d.b.i.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
         this.response = response;
     }
 
     @NotNull
-    public final I response;
+    public final Response response;
 
     // status code taken from the response
     @Override
     public int getStatusCode() {
 
-        return this.response.c;
+        return this.response.getStatusCode();
     }
 
     @NotNull

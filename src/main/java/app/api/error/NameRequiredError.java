@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error for a missing name; its text matches ParameterRequiredError, so the detail alone cannot
  * tell them apart.
@@ -14,7 +16,7 @@ public final class NameRequiredError implements  ApiError {
     public NameRequiredError(@NotNull String name) {
         // If the call returns, throw null raises a NullPointerException.
         if (name == null) {
-            f.d.b.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 

@@ -8,6 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Page load failure with fixed status 503; the user message equals the detail.
  */
@@ -15,7 +17,7 @@ public final class PageLoadFailedException implements ApiError {
     public PageLoadFailedException(@NotNull Uri url) {
         // Null is rejected before assignment.
         if (url == null) {
-            f.d.b.i.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
 

@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error for a missing parameter; the user message equals the detail and the title is empty.
  */
@@ -16,7 +18,7 @@ public final class ParameterMissingError implements ApiError {
     public ParameterMissingError(@NotNull String name) {
         // If the call returns, throw null raises a NullPointerException.
         if (name == null) {
-            f.d.b.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 

@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error for one missing request parameter; the user message is the same text as the detail.
  */
@@ -17,7 +19,7 @@ public final class ParameterRequiredError implements ApiError {
         // Null is rejected before assignment; if the call returns, throw null raises a
         // NullPointerException.
         if (name == null) {
-            f.d.b.i.a("name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             throw null;
         }
 

@@ -6,13 +6,15 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PurchaseCancelledException implements ApiError {
     /**
      * Null is rejected; the error code is stored as given and decides both status and detail.
      */
     public PurchaseCancelledException(@NotNull String debugMessage, int errorCode) {
         if (debugMessage == null) {
-            f.d.b.i.a("debugMessage");
+            Intrinsics.checkParameterIsNotNull(debugMessage, "debugMessage");
             throw null;
         }
 

@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Not-found error with status 404; the user message equals the detail and the title is empty.
  */
@@ -16,7 +18,7 @@ public final class PurchaseNotFoundException implements ApiError {
     public PurchaseNotFoundException(@NotNull String purchaseId) {
         // Null is rejected; an empty id is still stored.
         if (purchaseId == null) {
-            f.d.b.i.a("purchaseId");
+            Intrinsics.checkParameterIsNotNull(purchaseId, "purchaseId");
             throw null;
         }
 

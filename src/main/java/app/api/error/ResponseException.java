@@ -1,18 +1,20 @@
 package app.api.error;
 
-import d.c.a.a.b.I;
+import com.github.kittinunf.fuel.core.Response;
 
 import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a failure with its response; the status is read from the response, not fixed.
  */
 public final class ResponseException extends ApiException {
-    public ResponseException(@NotNull Exception exception, @NotNull I response) {
+    public ResponseException(@NotNull Exception exception, @NotNull Response response) {
         super(requireNotNull(exception, "exception"));
         // Checked only after the superclass constructor has run.
         if (response == null) {
-            f.d.b.i.a("response");
+            Intrinsics.checkParameterIsNotNull(response, "response");
             throw null;
         }
 
@@ -20,11 +22,11 @@ public final class ResponseException extends ApiException {
     }
 
     @NotNull
-    public final I response;
+    public final Response response;
 
     // status code taken from the response
     @Override
     public int getStatusCode() {
-        return this.response.c;
+        return this.response.getStatusCode();
     }
 }

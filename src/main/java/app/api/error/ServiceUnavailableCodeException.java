@@ -6,6 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.api.support.ApiErrorDefaults;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always status 503, whatever errorCode holds; the user message equals the detail.
  */
@@ -29,7 +31,7 @@ public final class ServiceUnavailableCodeException implements ApiError {
     public ServiceUnavailableCodeException(@NotNull String debugMessage, int errorCode) {
         // Null is rejected; an empty message is still stored.
         if (debugMessage == null) {
-            f.d.b.i.a("debugMessage");
+            Intrinsics.checkParameterIsNotNull(debugMessage, "debugMessage");
             throw null;
         }
         this.debugMessage = debugMessage;
