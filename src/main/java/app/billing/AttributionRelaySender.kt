@@ -1,10 +1,10 @@
 package app.billing
 
-import d.a.a.H
+import com.adjust.sdk.AdjustAttribution
 
 /**
  * Suspends the caller while the channel cannot accept another value.
  */
 internal suspend fun TTAdjustAttributionRelay.send(
-    attribution: H,
+    attribution: AdjustAttribution
 ) = channel.send(attribution)

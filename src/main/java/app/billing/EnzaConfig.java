@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.bandainamcoent.nxb_nt_en.R;
 
-import f.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide settings kept in static fields and filled by init(Context). Before init, the static
@@ -44,7 +44,7 @@ public final class EnzaConfig
                 new StringBuilder()
                     .append("https://").append(platformSdkApiDomain)
                     .toString());
-        i.a(uri, "Uri.parse(\"https://$platformSdkApiDomain\")");
+        Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(\"https://$platformSdkApiDomain\")");
         return uri;
     }
 
@@ -70,7 +70,7 @@ public final class EnzaConfig
 
     public final void setPackageName(String name) {
         if (name == null) {
-            i.a("<set-?>");
+            Intrinsics.checkParameterIsNotNull(name, "<set-?>");
             throw null;
         }
         packageName = name;
@@ -79,7 +79,7 @@ public final class EnzaConfig
     public final void init(Context context)
     {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
 
@@ -91,12 +91,12 @@ public final class EnzaConfig
         reviewAppId = res.getInteger(R.integer.review_enza_app_id);
         String userTokenSetCookieUrl =
             context.getString(R.string.enza_user_token_set_cookie_url);
-        i.a(
+        Intrinsics.checkExpressionValueIsNotNull(
             userTokenSetCookieUrl,
             "context.getString(R.stri…ser_token_set_cookie_url)");
         platformSdkApiDomain = context.getString(R.string.enza_platform_sdk_api_domain);
         cookieDomain = context.getString(R.string.enza_cookie_domain);
-        i.a(
+        Intrinsics.checkExpressionValueIsNotNull(
             cookieDomain,
             "context.getString(R.string.enza_cookie_domain)");
         // Produces ENZA_NATIVE_, the app name, _Android/1.2.1, then (21). For app Foo this is
@@ -123,7 +123,7 @@ public final class EnzaConfig
                 .toString();
 
         String[] urls = res.getStringArray(R.array.enza_authentication_urls);
-        i.a(urls, "context.resources.getStr…enza_authentication_urls)");
+        Intrinsics.checkExpressionValueIsNotNull(urls, "context.resources.getStr…enza_authentication_urls)");
         authenticationUrls = urls;
     }
 
@@ -134,7 +134,7 @@ public final class EnzaConfig
     public final boolean isAuthenticationUrl(Uri url)
     {
         if (url == null) {
-            i.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
 
@@ -147,7 +147,7 @@ public final class EnzaConfig
                     String fullUrl = new StringBuilder()
                         .append(scheme).append("://").append(host).append(path).toString();
 
-                    return d.g.a.c.c.d_2.a(authenticationUrls, fullUrl);
+                    return kotlin.collections.ArraysKt.contains(authenticationUrls, fullUrl);
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.billing
 
-import app.api.error.ApiError
+import app.api.error.ApiException
 import app.api.error.ContentErrorException
 import app.api.error.MaintenanceException
 import app.api.error.RequestRetryException
@@ -8,10 +8,15 @@ import app.api.error.ResponseException
 import app.network.AppTokenRequest
 import app.network.UserTokenRequest
 import app.network.WebRequest
-import d.c.a.a.b.D
-import d.c.a.a.b.I
-import f.g.b.a.c.l.S
-import g.a.O
+import com.github.kittinunf.fuel.core.Request
+import com.github.kittinunf.fuel.core.Response
+import com.github.kittinunf.fuel.core.deserializers.StringDeserializer
+import com.github.kittinunf.result.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonConfiguration
+import kotlinx.serialization.json.JsonException
 
 object EnzaService {
 
@@ -21,41 +26,41 @@ object EnzaService {
      * Success carries only the token from the response envelope, not the raw body; every failure
      * is mapped to an ApiError subtype.
      */
-    suspend fun requestPage(params: AppTokenParams): d.c.a.b.a_2<String, ApiError> {
+    suspend fun issueAppToken(params: AdTrackerInfo?): Result<String, ApiException> {
         val tokenRequest = AppTokenRequest(params)
         val request = WebRequest.build(tokenRequest)
-        val charset = f.i.a_2.a
-        val dispatcher = O.b
-        val deserializer = d.c.a.a.b.a.a_2(charset)
+        val charset = Charsets.UTF_8
+        val dispatcher = Dispatchers.IO
+        val deserializer = StringDeserializer(charset)
 
         // Runs the request on dispatcher O.b; the response is kept so its status is available for
         // error mapping.
-        val (sentRequest, response, result) = S.a(dispatcher) {
+        val (sentRequest, response, result) = withContext(dispatcher) {
             ServiceCallCoroutine(request, deserializer)()
         }
 
         logResponse(sentRequest, response)
 
         return when (result) {
-            is d.c.a.b.a_2.b_2 -> {
-                var body = result.a
+            is Result.Success -> {
+                var body = result.value
                 // A body that fails to parse returns ContentErrorException carrying the raw text,
                 // so it is not lost.
                 try {
-                    val json = g.b.b.a_2(g.b.b.d_2.a())
-                    body = json.a(AppTokenResponse.serializer(), body).data.token
-                } catch (ex: g.b.b.e_2) {
-                    return d.c.a.b.a_2.a(ContentErrorException(ex, body))
+                    val json = Json(JsonConfiguration.Stable)
+                    body = json.parse(AppTokenResponse.serializer(), body).data.token
+                } catch (ex: JsonException) {
+                    return Result.error(ContentErrorException(ex, body))
                 }
 
-                d.c.a.b.a_2.a { body }
+                Result.of { body }
             }
-            is d.c.a.b.a_2.a_3 -> {
-                val error = result.a
-                val status = response.c
+            is Result.Failure -> {
+                val error = result.error
+                val status = response.statusCode
                 // Example: 503 gives MaintenanceException, 404 or 0 give ResponseException, and -1
                 // gives RequestRetryException.
-                d.c.a.b.a_2.a(
+                Result.error(
                     // A negative status means no HTTP response was received
                     if (status !in Integer.MIN_VALUE..-1) {
                         if (status == 503) {
@@ -75,36 +80,36 @@ object EnzaService {
      * Same flow as requestPage, but the request is built from a URL and parsed as
      * UserTokenResponse.
      */
-    suspend fun requestPageFromUrl(url: String): d.c.a.b.a_2<String, ApiError> {
+    suspend fun issueUserToken(url: String?): Result<String, ApiException> {
         val userTokenRequest = UserTokenRequest(url)
         val request = WebRequest.build(userTokenRequest)
-        val charset = f.i.a_2.a
-        val dispatcher = O.b
-        val deserializer = d.c.a.a.b.a.a_2(charset)
+        val charset = Charsets.UTF_8
+        val dispatcher = Dispatchers.IO
+        val deserializer = StringDeserializer(charset)
 
-        val (sentRequest, response, result) = S.a(dispatcher) {
+        val (sentRequest, response, result) = withContext(dispatcher) {
             ServiceFetchCoroutine(request, deserializer)()
         }
 
         logResponse(sentRequest, response)
 
         return when (result) {
-            is d.c.a.b.a_2.b_2 -> {
-                var body = result.a
+            is Result.Success -> {
+                var body = result.value
                 try {
-                    val json = g.b.b.a_2(g.b.b.d_2.a())
-                    body = json.a(UserTokenResponse.serializer(), body).data.token
-                } catch (ex: g.b.b.e_2) {
-                    return d.c.a.b.a_2.a(ContentErrorException(ex, body))
+                    val json = Json(JsonConfiguration.Stable)
+                    body = json.parse(UserTokenResponse.serializer(), body).data.token
+                } catch (ex: JsonException) {
+                    return Result.error(ContentErrorException(ex, body))
                 }
 
-                d.c.a.b.a_2.a { body }
+                Result.of { body }
             }
-            is d.c.a.b.a_2.a_3 -> {
-                val error = result.a
-                val status = response.c
+            is Result.Failure -> {
+                val error = result.error
+                val status = response.statusCode
                 // Same status mapping as requestPage: only negative codes become retryable.
-                d.c.a.b.a_2.a(
+                Result.error(
                     // A negative status means no HTTP response was received
                     if (status !in Integer.MIN_VALUE..-1) {
                         if (status == 503) {
@@ -120,7 +125,7 @@ object EnzaService {
         }
     }
 
-    fun logResponse(request: D, response: I) {
+    fun logResponse(request: Request, response: Response) {
         DebugLog.isEnabled()
     }
 }

@@ -1,13 +1,13 @@
 package app.billing;
 
-import f.d.a.a_2;
-import f.d.b.i;
-import f.d.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * holder.value is read on each b() call, not at construction. A null value ends in throw null.
  */
-public final class HolderStringSupplier extends j implements a_2 {
+public final class HolderStringSupplier extends Lambda implements Function0 {
     public final StringHolder holder;
 
     public HolderStringSupplier(StringHolder holder) {
@@ -16,12 +16,12 @@ public final class HolderStringSupplier extends j implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         String str = this.holder.value;
         if (str != null) {
             return str;
         }
-        i.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 }

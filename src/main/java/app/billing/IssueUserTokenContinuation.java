@@ -1,16 +1,16 @@
 package app.billing;
 
-import f.b.b.a.c_2;
-import f.b.b.a.e_2;
-import f.b.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
-@e_2(
+@DebugMetadata(
     c = "jp.co.drecom.tt.EnzaService",
     f = "EnzaService.kt",
     l = {118},
     m = "issueUserToken"
 )
-public final class IssueUserTokenContinuation extends c_2 {
+public final class IssueUserTokenContinuation extends ContinuationImpl {
     public Object callback;
     public Object userToken;
     public Object tokenRequest;
@@ -24,7 +24,7 @@ public final class IssueUserTokenContinuation extends c_2 {
     public int label;
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label marks a resumed call. issueUserToken is re-entered with a null
         // String and this object, which holds the saved fields.
@@ -32,7 +32,7 @@ public final class IssueUserTokenContinuation extends c_2 {
         return service.issueUserToken((String) null, this);
     }
 
-    public IssueUserTokenContinuation(EnzaService service, d_2 completion) {
+    public IssueUserTokenContinuation(EnzaService service, Continuation completion) {
         super(completion);
         this.service = service;
     }

@@ -25,7 +25,7 @@ internal fun BillingRepository.consume(sku: String) {
     // Reached when the query failed or no purchased item matched; the failure is reported and
     // nothing is consumed.
     if (purchase == null) {
-        purchaseCallback.onResult(PurchaseResult.Failure(PurchaseNotFoundException(sku)))
+        purchaseCallback.onResult(BillingData.Failure(PurchaseNotFoundException(sku)))
         return
     }
 

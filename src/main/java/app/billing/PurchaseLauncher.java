@@ -9,15 +9,17 @@ import android.text.TextUtils;
 
 import app.api.error.PurchaseCancelledException;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import d.b.a.a.H;
 import d.b.a.a.I;
-import d.b.a.a.e_2;
-import d.b.a.a.j;
-import d.b.a.a.l;
 
-import f.d.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,7 +36,7 @@ import org.json.JSONObject;
 /**
  * SKU 詳細の取得結果を受け取り、最初の SKU で購入フローを起動する。
  */
-public final class PurchaseLauncher implements l
+public final class PurchaseLauncher implements SkuDetailsResponseListener
 {
     /**
      * host supplies the activity that starts the purchase screen and the client whose billing data
@@ -47,34 +49,34 @@ public final class PurchaseLauncher implements l
      * PurchaseCancelledException; otherwise a purchase flow is started with one SKU.
      */
     @Override
-    public final void a(e_2 billingResult,
-                        List<j> skuDetailsList)
+    public final void a(BillingResult billingResult,
+                        List<SkuDetails> skuDetailsList)
     {
         // A null billingResult ends in a NullPointerException from throw null.
         if (billingResult == null) {
-            i.a("billingResult");
+            Intrinsics.checkParameterIsNotNull(billingResult, "billingResult");
             throw null;
         }
 
-        e_2 result;
+        BillingResult result;
 
         // A nonzero code is passed on with its message. A null skuDetailsList is checked through
-        // the f.a.m.a fallback, so it reaches the -1 branch when empty.
+        // the EmptyList fallback, so it reaches the -1 branch when empty.
         if (billingResult.a != 0)
         {
-            host.client.getBillingData().a(
+            host.client.getPurchaseData().postValue(
                 new BillingData.Failure(
                     new PurchaseCancelledException(
                         billingResult.b, billingResult.a)));
         }
-        else if (!(skuDetailsList != null ? (Collection)skuDetailsList : (Collection)f.a.m.a)
+        else if (!(skuDetailsList != null ? (Collection)skuDetailsList : (Collection)EmptyList.INSTANCE)
                     .isEmpty())
         {
-            j skuDetails = f.a.g_2
-                .a(skuDetailsList);
+            SkuDetails skuDetails = CollectionsKt
+                .first(skuDetailsList);
 
             // 購入フローのパラメータを組み立てる
-            ArrayList<j> skuDetailsParams = new ArrayList<>();
+            ArrayList<SkuDetails> skuDetailsParams = new ArrayList<>();
             // Exactly one entry is added here, and the checks below hold for lists of any length.
             skuDetailsParams.add(skuDetails);
             if (skuDetailsParams.isEmpty()) {
@@ -89,11 +91,11 @@ public final class PurchaseLauncher implements l
             // A list with more than one entry must share one type and one package name, except
             // where either side is play_pass_subs.
             if (skuDetailsParams.size() > 1) {
-                j firstParam = skuDetailsParams.get(0);
+                SkuDetails firstParam = skuDetailsParams.get(0);
                 String firstType = firstParam.b();
                 int typeCount = skuDetailsParams.size();
                 for (int index = 0; index < typeCount; index++) {
-                    j otherParam = skuDetailsParams.get(index);
+                    SkuDetails otherParam = skuDetailsParams.get(index);
                     if (!firstType.equals("play_pass_subs")
                             && !otherParam.b().equals("play_pass_subs")
                             && !firstType.equals(otherParam.b())) {
@@ -103,7 +105,7 @@ public final class PurchaseLauncher implements l
                 String firstPackage = firstParam.c();
                 int packageCount = skuDetailsParams.size();
                 for (int index = 0; index < packageCount; index++) {
-                    j otherParam = skuDetailsParams.get(index);
+                    SkuDetails otherParam = skuDetailsParams.get(index);
                     if (!firstType.equals("play_pass_subs")
                             && !otherParam.b().equals("play_pass_subs")
                             && !firstPackage.equals(otherParam.c())) {
@@ -125,7 +127,7 @@ public final class PurchaseLauncher implements l
             purchaseParams.h = false;
 
             d.b.a.a.b_2 billingClient =
-                (d.b.a.a.b_2) BillingConnection.getBillingClient(host.client);
+                (d.b.a.a.b_2) BillingRepository.getBillingClient(host.client);
             Activity activity = host.activity;
 
             // 課金クライアントから購入インテントを取得し、プロキシ活動を起動する
@@ -135,8 +137,8 @@ public final class PurchaseLauncher implements l
                         // When billingClient.b() is false, nothing is tried and result becomes
                         // u.j.
                         if (billingClient.b()) {
-                            ArrayList<j> skuList = purchaseParams.b();
-                            j firstSku = skuList.get(0);
+                            ArrayList<SkuDetails> skuList = purchaseParams.b();
+                            SkuDetails firstSku = skuList.get(0);
                             String skuType = firstSku.b();
                             // Each unsupported feature ends with its own result code before any
                             // buy intent is requested.
@@ -200,7 +202,7 @@ public final class PurchaseLauncher implements l
                                 // so positions match skuList. A list is sent only if at least one
                                 // of its entries is non-empty.
                                 for (int index = 0; index < skuCount; index++) {
-                                    j sku = skuList.get(index);
+                                    SkuDetails sku = skuList.get(index);
                                     if (!sku.d().isEmpty()) {
                                         skuDetailsTokens.add(sku.d());
                                     }
@@ -303,7 +305,7 @@ public final class PurchaseLauncher implements l
                                             .append(responseCode).toString());
                                     // The response code and debug message pass through unchanged.
                                     // They go to billingClient.a here and to billing data below.
-                                    result = new e_2();
+                                    result = new BillingResult();
                                     result.a = responseCode;
                                     result.b = debugMessage;
                                     billingClient.a(result);
@@ -349,7 +351,7 @@ public final class PurchaseLauncher implements l
             // with its message.
             if (result.a != 0)
             {
-                host.client.getBillingData().a(
+                host.client.getPurchaseData().postValue(
                     new BillingData.Failure(
                         new PurchaseCancelledException(
                             result.b, result.a)));
@@ -358,7 +360,7 @@ public final class PurchaseLauncher implements l
         else
         {
             // -1 marks an empty or null list. It is not a code from the billing result.
-            host.client.getBillingData().a(
+            host.client.getPurchaseData().postValue(
                 new BillingData.Failure(
                     new PurchaseCancelledException(
                         "skuDetailsList is empty.", -1)));

@@ -1,6 +1,6 @@
 package app.billing
 
-import d.b.a.a.h
+import com.android.billingclient.api.Purchase
 
 class PurchaseQueryCoroutine(
     private val repository: BillingRepository
@@ -13,7 +13,7 @@ class PurchaseQueryCoroutine(
             val resultStatus = b
             val purchaseList = a
             // Keep purchased items; pending ones are only reported
-            val validPurchases = mutableListOf<h>()
+            val validPurchases = mutableListOf<Purchase>()
             // Any status other than 0 leaves the list empty, and a null purchase list is skipped.
             if (resultStatus.a == 0) {
                 purchaseList?.forEach { purchase ->
@@ -31,6 +31,6 @@ class PurchaseQueryCoroutine(
         }
 
         // Sent on every call, even when the list is empty.
-        repository.billingEvents.a(BillingEvent.Purchases(purchasesResult))
+        repository.billingEvents.postValue(BillingData.Purchases(purchasesResult))
     }
 }

@@ -5,14 +5,14 @@ package app.billing;
  */
 public final class RetryConnectTask implements Runnable
 {
-    public final BillingConnection service;
+    public final BillingRepository service;
 
     @Override
     public final void run() {
-        BillingConnection.getBillingClient(this.service).a(this.service);
+        BillingRepository.getBillingClient(this.service).a(this.service);
     }
 
-    public RetryConnectTask(BillingConnection service) {
+    public RetryConnectTask(BillingRepository service) {
         this.service = service;
     }
 }

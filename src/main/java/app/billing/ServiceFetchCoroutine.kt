@@ -1,14 +1,14 @@
 package app.billing
 
-import a.a.a.a.c_2
+import com.github.kittinunf.fuel.coroutines.awaitResponseResult
 
 class ServiceFetchCoroutine(
-    private val request: d.c.a.a.b.D,
-    private val deserializer: d.c.a.a.b.h<String>
+    private val request: com.github.kittinunf.fuel.core.Request,
+    private val deserializer: com.github.kittinunf.fuel.core.Deserializable<String>
 ) {
 
     /**
      * Identical to ServiceCallCoroutine; requestPageFromUrl uses this class instead.
      */
-    suspend operator fun invoke() = c_2.a(request, deserializer)
+    suspend operator fun invoke() = request.awaitResponseResult(deserializer)
 }

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 
 import app.api.error.ApiException;
 
-import d.c.a.b.a_2;
+import com.github.kittinunf.result.Result;
 
-import f.b.d_2;
-import f.d.b.i;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the app token in the SharedPreferences file named by EnzaConfig, under the APP_TOKEN key.
@@ -20,7 +20,7 @@ public final class TokenPreferenceStore implements TokenStore
     @Override
     public final boolean isExcludedUrl(String url) {
         if (url == null) {
-            i.a("url");
+            Intrinsics.checkParameterIsNotNull(url, "url");
             throw null;
         }
 
@@ -31,11 +31,11 @@ public final class TokenPreferenceStore implements TokenStore
     @Override
     public final boolean saveToken(String value)
     {
-        if (value == null) { i.a("value"); throw null; }
+        if (value == null) { Intrinsics.checkParameterIsNotNull(value, "value"); throw null; }
 
         // An equal stored value skips the write. A false result therefore means either unchanged
         // or a failed synchronous commit.
-        if (i.a((Object) value, (Object) prefs.getString(PrefKey.APP_TOKEN.name(), null)))
+        if (Intrinsics.areEqual((Object) value, (Object) prefs.getString(PrefKey.APP_TOKEN.name(), null)))
             return false;
 
         return
@@ -46,7 +46,7 @@ public final class TokenPreferenceStore implements TokenStore
 
     public final Object fetchOrIssueToken(
         AdTrackerInfo adTrackerInfo,
-        d_2<? super a_2<String, ? extends ApiException>>
+        Continuation<? super Result<String, ? extends ApiException>>
             continuation)
     {
         // A stored token is returned without a request. EnzaService issues a new one only when
@@ -56,12 +56,12 @@ public final class TokenPreferenceStore implements TokenStore
 
         return
             (token != null)
-                ? a_2.a(new TokenSupplier(token))
+                ? Result.Companion.of(new TokenSupplier(token))
                 : EnzaService.INSTANCE.issueAppToken(adTrackerInfo, continuation);
     }
 
     @Override
-    public Object fetchToken(d_2<? super a_2<String, ? extends ApiException>> continuation) {
+    public Object fetchToken(Continuation<? super Result<String, ? extends ApiException>> continuation) {
         return fetchOrIssueToken(null, continuation);
     }
 
@@ -72,14 +72,14 @@ public final class TokenPreferenceStore implements TokenStore
 
     public TokenPreferenceStore(Context context) {
         if (context == null) {
-            i.a("context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             throw null;
         }
         // EnzaConfig.init must run first, or the static default file name is used.
         SharedPreferences prefs =
             context.getSharedPreferences(
                 EnzaConfig.INSTANCE.getSharedPrefsName(), Context.MODE_PRIVATE);
-        i.a(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
+        Intrinsics.checkExpressionValueIsNotNull(prefs, "context.getSharedPrefere…me, Context.MODE_PRIVATE)");
         this.prefs = prefs;
     }
 }

@@ -1,12 +1,12 @@
 package app.billing;
 
-import f.d.a.a_2;
-import f.d.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * b() returns the token captured at construction, unchanged, on every call.
  */
-public final class TokenSupplier extends j implements a_2 {
+public final class TokenSupplier extends Lambda implements Function0 {
     public final String token;
 
     public TokenSupplier(String token) {
@@ -15,7 +15,7 @@ public final class TokenSupplier extends j implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.token;
     }
 }

@@ -1,9 +1,9 @@
 package app.billing;
 
-import f.d.a.a_2;
-import f.d.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValueSupplier extends j implements a_2 {
+public final class ValueSupplier extends Lambda implements Function0 {
     public final String value;
 
     /**
@@ -15,7 +15,7 @@ public final class ValueSupplier extends j implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return this.value;
     }
 }

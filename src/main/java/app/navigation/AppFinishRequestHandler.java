@@ -6,11 +6,15 @@ import app.presenter.BridgeOwner;
 import app.presenter.FinishAppAction;
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Needs only a non-null URI. The finish runs later through a FinishAppAction posted to the
  * presenter's view, and this always returns true.
  */
-public final class AppFinishRequestHandler extends f.d.b.j implements f.d.a.p {
+public final class AppFinishRequestHandler extends Lambda implements Function2 {
     public final BridgeOwner presenter;
 
     public AppFinishRequestHandler(BridgeOwner bridgeOwner) {
@@ -19,9 +23,9 @@ public final class AppFinishRequestHandler extends f.d.b.j implements f.d.a.p {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         if ((Uri) obj == null) {
-            f.d.b.i.a("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(obj, "<anonymous parameter 0>");
             throw null;
         }
         TtAppFragmentPresenter appPresenter = (TtAppFragmentPresenter) this.presenter;

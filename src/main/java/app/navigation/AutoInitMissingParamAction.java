@@ -1,14 +1,18 @@
 package app.navigation;
 
-import app.api.error.AutoInitParamError;
+import app.api.error.FieldRequiredError;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a missing or empty "enabled" to the presenter as a failed autoinit set, naming the
  * parameter in an AutoInitParamError.
  */
-public final class AutoInitMissingParamAction extends f.d.b.j implements f.d.a.a_2 {
+public final class AutoInitMissingParamAction extends Lambda implements Function0 {
     public final AutoInitSetRequestHandler handler;
 
     public AutoInitMissingParamAction(AutoInitSetRequestHandler autoInitSetRequestHandler) {
@@ -17,10 +21,10 @@ public final class AutoInitMissingParamAction extends f.d.b.j implements f.d.a.a
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BridgeOwner presenter = this.handler.presenter;
-        AutoInitParamError error = new AutoInitParamError("enabled");
-        ((TtAppFragmentPresenter) presenter).onAutoInitSetFailed(error);
-        return f.r.a;
+        FieldRequiredError error = new FieldRequiredError("enabled");
+        ((TtAppFragmentPresenter) presenter).sendNotificationAutoInitResult(error);
+        return Unit.INSTANCE;
     }
 }

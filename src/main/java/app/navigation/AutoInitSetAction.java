@@ -3,7 +3,11 @@ package app.navigation;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
-public final class AutoInitSetAction extends f.d.b.j implements f.d.a.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AutoInitSetAction extends Lambda implements Function0 {
     public final AutoInitSetRequestHandler handler;
     public final String enabled;
 
@@ -14,12 +18,12 @@ public final class AutoInitSetAction extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BridgeOwner presenter = this.handler.presenter;
         // Only "true", in any letter case, enables it; any other text, such as "1" or "yes",
         // disables it.
         boolean parseBoolean = Boolean.parseBoolean(this.enabled);
-        ((TtAppFragmentPresenter) presenter).setAutoInitEnabled(parseBoolean);
-        return f.r.a;
+        ((TtAppFragmentPresenter) presenter).setAnalyticsEnabled(parseBoolean);
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class EventHandler extends Lambda<Boolean> implements Function2<Uri
     @Override
     public Boolean invoke(Uri uri, Object params) {
         if (uri == null) {
-            Intrinsics.throwParameterIsNullException("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         } else {
             String event = uri.getQueryParameter("event");
@@ -32,16 +32,16 @@ public final class EventHandler extends Lambda<Boolean> implements Function2<Uri
             if (missing) {
                 ((TtAppFragmentPresenter)this.bridge).view.runWhenReady(new MissingEventAction(this));
             } else if (Intrinsics.areEqual(event, "purchase")) {
-                NavigationMap.dispatchPurchase(NavigationMap.INSTANCE, this.bridge, event, uri);
+                NavigationMap.INSTANCE.handlePurchaseRequest(this.bridge, event, uri);
             } else if (Intrinsics.areEqual(event, "tutorial")) {
-                NavigationMap.dispatchNavigation(NavigationMap.INSTANCE, this.bridge, event);
+                NavigationMap.INSTANCE.handleNavigation(this.bridge, event);
             } else if (Intrinsics.areEqual(event, "GDPR")) {
-                NavigationMap.dispatchAdTracking(NavigationMap.INSTANCE, this.bridge, event, uri);
+                NavigationMap.INSTANCE.handleAdTracking(this.bridge, event, uri);
             } else {
                 // Any other event is reported back as an error.
                 BridgeOwner bridge = this.bridge;
                 EventParameterRequiredError error = new EventParameterRequiredError(event, Collections.singletonList("event"));
-                ((TtAppFragmentPresenter)bridge).sendEventError(event, error);
+                ((TtAppFragmentPresenter)bridge).sendTrackEventResult(event, error);
             }
 
             return true;

@@ -15,7 +15,7 @@ public final class ExitHandler extends Lambda<Boolean> implements Function2<Uri,
     @Override
     public Boolean invoke(Uri uri, Object params) {
         if (uri == null) {
-            Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(uri, "<anonymous parameter 0>");
             throw null;
         } else {
             ((TtAppFragmentPresenter)this.bridge).view.runWhenReady(new ExitAction(this));

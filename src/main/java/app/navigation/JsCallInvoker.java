@@ -8,14 +8,19 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class JsCallInvoker extends Lambda<Boolean> implements Function2<Uri, String, Boolean> {
+public final class JsCallInvoker extends Lambda<Boolean> implements Function2<Uri, Object, Boolean> {
     public final String functionName;
     public final WebView webView;
 
+    // The view hands the response parameters over as a JSON string (or null).
     @Override
+    public Boolean invoke(Uri uri, Object params) {
+        return invoke(uri, (String) params);
+    }
+
     public Boolean invoke(Uri uri, String params) {
         if (uri == null) {
-            Intrinsics.throwParameterIsNullException("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         } else {
             if (params == null) {

@@ -5,11 +5,16 @@ import android.net.Uri;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Schedules a local push when run on the presenter's view. A non-numeric targetTime, hour or id
  * throws NumberFormatException here, not in the handler.
  */
-public final class LocalPushRegisterAction extends f.d.b.j implements f.d.a.a_2 {
+public final class LocalPushRegisterAction extends Lambda implements Function0 {
     public final LocalPushRegisterHandler handler;
     public final boolean isUnixTime;
     public final Uri uri;
@@ -26,7 +31,7 @@ public final class LocalPushRegisterAction extends f.d.b.j implements f.d.a.a_2 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // targetTime is parsed as a long defaulting to 0, and id defaults to 1. For example,
         // targetTime=3000000000 fits here but would overflow the int parse in the other branch.
         if (this.isUnixTime) {
@@ -34,12 +39,12 @@ public final class LocalPushRegisterAction extends f.d.b.j implements f.d.a.a_2 
             if (queryParameter == null) {
                 queryParameter = "0";
             }
-            f.d.b.i.a(queryParameter, "(uri.getQueryParameter(\"targetTime\") ?: \"0\")");
+            Intrinsics.checkExpressionValueIsNotNull(queryParameter, "(uri.getQueryParameter(\"targetTime\") ?: \"0\")");
             long parseLong = Long.parseLong(queryParameter);
             String queryParameter1 = this.uri.getQueryParameter("id");
             int parseInt = Integer.parseInt(queryParameter1 == null ? "1" : queryParameter1);
             BridgeOwner presenter = this.handler.presenter;
-            ((TtAppFragmentPresenter) presenter).scheduleLocalPushAtTime(this.title, this.text, parseLong, parseInt);
+            ((TtAppFragmentPresenter) presenter).scheduleLocalPush(this.title, this.text, parseLong, parseInt);
         } else {
             // targetTime takes precedence over hour, and a missing value gives 0, as does a
             // missing id. For example, hour=9 with no targetTime schedules with 9.
@@ -51,8 +56,8 @@ public final class LocalPushRegisterAction extends f.d.b.j implements f.d.a.a_2 
             String queryParameter1 = this.uri.getQueryParameter("id");
             int parseInt1 = Integer.parseInt(queryParameter1 == null ? "0" : queryParameter1);
             BridgeOwner presenter = this.handler.presenter;
-            ((TtAppFragmentPresenter) presenter).scheduleLocalPush(this.title, this.text, parseInt, parseInt1);
+            ((TtAppFragmentPresenter) presenter).scheduleDailyPush(this.title, this.text, parseInt, parseInt1);
         }
-        return f.r.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,11 @@ import android.net.Uri;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
-public final class LocalPushRegisterHandler extends f.d.b.j implements f.d.a.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalPushRegisterHandler extends Lambda implements Function2 {
     public final BridgeOwner presenter;
 
     public LocalPushRegisterHandler(BridgeOwner bridgeOwner) {
@@ -14,10 +18,10 @@ public final class LocalPushRegisterHandler extends f.d.b.j implements f.d.a.p {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
-            f.d.b.i.a("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         }
         String queryParameter = uri.getQueryParameter("title");
@@ -30,7 +34,7 @@ public final class LocalPushRegisterHandler extends f.d.b.j implements f.d.a.p {
         if (queryParameter2 == null) {
             queryParameter2 = "false";
         }
-        f.d.b.i.a(queryParameter2, "(uri.getQueryParameter(\"isUnixTime\") ?: \"false\")");
+        Intrinsics.checkExpressionValueIsNotNull(queryParameter2, "(uri.getQueryParameter(\"isUnixTime\") ?: \"false\")");
         boolean parseBoolean = Boolean.parseBoolean(queryParameter2);
         // Returns the result of View.post, which is false when the action could not be queued.
         return ((TtAppFragmentPresenter) this.presenter).view.post(new LocalPushRegisterAction(this, parseBoolean, uri, title, text));

@@ -15,7 +15,7 @@ public final class MissingUserIdAction extends Lambda implements Function0 {
     public Object invoke() {
         BridgeOwner bridge = this.handler.bridge;
         ParameterRequiredError error = new ParameterRequiredError("appUserId");
-        ((TtAppFragmentPresenter)bridge).sendParameterError(error);
+        ((TtAppFragmentPresenter)bridge).sendAppUserIdAddResult(error);
         return Unit.INSTANCE;
     }
 

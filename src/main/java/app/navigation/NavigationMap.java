@@ -10,6 +10,9 @@ import app.presenter.TtAppFragmentPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Singleton that wires bridge routes to handlers and checks query parameters before posting work
  * to the presenter's view.
@@ -20,7 +23,7 @@ public final class NavigationMap {
 
     static {
         String simpleName = NavigationMap.class.getSimpleName();
-        f.d.b.i.a((Object) simpleName, "NavigationMap::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "NavigationMap::class.java.simpleName");
         TAG = simpleName;
     }
 
@@ -33,10 +36,10 @@ public final class NavigationMap {
      */
     public final void bindNavigator(Navigator navigator, BridgeOwner bridgeOwner) {
         if (navigator == null) {
-            f.d.b.i.a("navigator");
+            Intrinsics.checkParameterIsNotNull(navigator, "navigator");
             throw null;
         } else if (bridgeOwner == null) {
-            f.d.b.i.a("presenter");
+            Intrinsics.checkParameterIsNotNull(bridgeOwner, "presenter");
             throw null;
         } else {
             AppSettings.onNavigatorReady();
@@ -50,13 +53,13 @@ public final class NavigationMap {
      */
     public final void registerRoutes(Navigator navigator, WebView webView, BridgeOwner bridgeOwner) {
         if (navigator == null) {
-            f.d.b.i.a("navigator");
+            Intrinsics.checkParameterIsNotNull(navigator, "navigator");
             throw null;
         } else if (webView == null) {
-            f.d.b.i.a("webView");
+            Intrinsics.checkParameterIsNotNull(webView, "webView");
             throw null;
         } else if (bridgeOwner == null) {
-            f.d.b.i.a("presenter");
+            Intrinsics.checkParameterIsNotNull(bridgeOwner, "presenter");
             throw null;
         } else {
             // This one instance is shared by every response route and also by /back and
@@ -120,28 +123,28 @@ public final class NavigationMap {
         double parseDouble = queryParameter != null ? Double.parseDouble(queryParameter) : 0.0;
         final String queryParameter2 = uri.getQueryParameter("currencyCode");
         final String queryParameter3 = uri.getQueryParameter("purchaseId");
-        f.d.b.t<List<String>> tVar = new f.d.b.t<>();
-        tVar.a = new ArrayList<>();
+        Ref.ObjectRef<List<String>> tVar = new Ref.ObjectRef<>();
+        tVar.element = new ArrayList<>();
         // Zero and negative prices are rejected: price=0 or price=-1 adds "price", while price=1.5
         // passes.
         if (parseDouble <= 0.0d) {
-            tVar.a.add("price");
+            tVar.element.add("price");
         }
         boolean z = true;
         if (queryParameter2 == null || queryParameter2.length() == 0) {
-            tVar.a.add("currencyCode");
+            tVar.element.add("currencyCode");
         }
         if (queryParameter3 == null || queryParameter3.length() == 0) {
-            tVar.a.add("purchaseId");
+            tVar.element.add("purchaseId");
         }
         // Names are collected in check order, so with all three missing the list is price,
         // currencyCode, purchaseId. Any entry sends that list instead of the purchase.
-        List list = (List) tVar.a;
+        List list = (List) tVar.element;
         if (list.size() > 0) {
             z = false;
         }
         if (z) {
-            ((TtAppFragmentPresenter) bridgeOwner).view.post(new PurchaseTrackAction(bridgeOwner, str, parseDouble, queryParameter2, queryParameter3));
+            ((TtAppFragmentPresenter) bridgeOwner).view.post(new TrackValueAction(bridgeOwner, str, parseDouble, queryParameter2, queryParameter3));
         } else {
             ((TtAppFragmentPresenter) bridgeOwner).view.post(new TrackListAction(bridgeOwner, str, tVar));
         }
@@ -150,22 +153,22 @@ public final class NavigationMap {
     public final void handleAdTracking(final BridgeOwner bridgeOwner, final String str, Uri uri) {
         String queryParameter = uri.getQueryParameter("adTargetingFlg");
         String queryParameter2 = uri.getQueryParameter("analyticsFlg");
-        f.d.b.t<List<String>> tVar = new f.d.b.t<>();
-        tVar.a = new ArrayList<>();
+        Ref.ObjectRef<List<String>> tVar = new Ref.ObjectRef<>();
+        tVar.element = new ArrayList<>();
         boolean z = false;
         // Each flag must be exactly "0" or "1". A missing or empty flag, or other text such as
         // "true", is counted as rejected.
         if (queryParameter == null || queryParameter.length() == 0) {
-            tVar.a.add("adTargetingFlg");
-        } else if (!f.d.b.i.a((Object) queryParameter, (Object) "0") && !f.d.b.i.a((Object) queryParameter, (Object) "1")) {
-            tVar.a.add("adTargetingFlg");
+            tVar.element.add("adTargetingFlg");
+        } else if (!Intrinsics.areEqual((Object) queryParameter, (Object) "0") && !Intrinsics.areEqual((Object) queryParameter, (Object) "1")) {
+            tVar.element.add("adTargetingFlg");
         }
         if (queryParameter2 == null || queryParameter2.length() == 0) {
-            tVar.a.add("analyticsFlg");
-        } else if (!f.d.b.i.a((Object) queryParameter2, (Object) "0") && !f.d.b.i.a((Object) queryParameter2, (Object) "1")) {
-            tVar.a.add("analyticsFlg");
+            tVar.element.add("analyticsFlg");
+        } else if (!Intrinsics.areEqual((Object) queryParameter2, (Object) "0") && !Intrinsics.areEqual((Object) queryParameter2, (Object) "1")) {
+            tVar.element.add("analyticsFlg");
         }
-        if (2 <= ((List) tVar.a).size()) {
+        if (2 <= ((List) tVar.element).size()) {
             z = true;
         }
         if (z) {

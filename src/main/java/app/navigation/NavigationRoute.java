@@ -5,6 +5,8 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NavigationRoute {
     /**
      * Read when a route is built, so a change here affects only routes created afterwards.
@@ -17,7 +19,7 @@ public final class NavigationRoute {
 
     public NavigationRoute(String str, String str2) {
         if (str == null) {
-            f.d.b.i.a("feature");
+            Intrinsics.checkParameterIsNotNull(str, "feature");
             throw null;
         } else if (str2 != null) {
             this.feature = str;
@@ -27,7 +29,7 @@ public final class NavigationRoute {
             // added.
             this.queryParams = new LinkedHashMap();
         } else {
-            f.d.b.i.a("path");
+            Intrinsics.checkParameterIsNotNull(str2, "path");
             throw null;
         }
     }
@@ -42,7 +44,7 @@ public final class NavigationRoute {
             builder.appendQueryParameter((String) entry.getKey(), entry.getValue().toString());
         }
         String builder2 = builder.toString();
-        f.d.b.i.a((Object) builder2, "builder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) builder2, "builder.toString()");
         return builder2;
     }
 }

@@ -1,15 +1,19 @@
 package app.navigation;
 
-import app.api.error.ProductListParamError;
+import app.api.error.IdentifierRequiredError;
+import app.billing.BillingData;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
-import app.result.ErrorResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a missing or empty productIds through the payment result channel, naming the parameter
  * in a ProductListParamError.
  */
-public final class ProductListMissingParamAction extends f.d.b.j implements f.d.a.a_2 {
+public final class ProductListMissingParamAction extends Lambda implements Function0 {
     public final ProductListRequestHandler handler;
 
     public ProductListMissingParamAction(ProductListRequestHandler productListRequestHandler) {
@@ -18,10 +22,10 @@ public final class ProductListMissingParamAction extends f.d.b.j implements f.d.
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BridgeOwner presenter = this.handler.presenter;
-        ErrorResult result = new ErrorResult(new ProductListParamError("productIds"));
-        ((TtAppFragmentPresenter) presenter).sendPaymentResult(result);
-        return f.r.a;
+        BillingData.Failure result = new BillingData.Failure(new IdentifierRequiredError("productIds"));
+        ((TtAppFragmentPresenter) presenter).sendProductList(result);
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,22 @@
 package app.navigation;
 
-import app.api.error.ProductListError;
+import app.api.error.ServiceUnavailableRetryException;
+import app.billing.BillingData;
+import app.billing.BillingRepository;
 import app.presenter.TtAppFragmentPresenter;
-import app.result.ErrorResult;
-import app.store.StoreBillingClient;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the product query on the presenter's view thread, using the ids that
  * ProductListRequestHandler has already split.
  */
-public final class ProductListRequestAction extends f.d.b.j implements f.d.a.a_2 {
+public final class ProductListRequestAction extends Lambda implements Function0 {
     public final ProductListRequestHandler handler;
     public final List productIds;
 
@@ -22,21 +27,21 @@ public final class ProductListRequestAction extends f.d.b.j implements f.d.a.a_2
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         TtAppFragmentPresenter presenter = (TtAppFragmentPresenter) this.handler.presenter;
         List productIds = this.productIds;
         if (productIds == null) {
-            f.d.b.i.a("productIds");
+            Intrinsics.checkParameterIsNotNull(productIds, "productIds");
             throw null;
         }
         // The client is read when this action runs, not when the URI arrived. If it is null, a
         // ProductListError with code -1 is sent and no query is made.
-        StoreBillingClient billingClient = presenter.billingClient;
+        BillingRepository billingClient = presenter.billingClient;
         if (billingClient == null) {
-            presenter.sendPaymentResult(new ErrorResult(new ProductListError("billingClient is not available.", -1)));
+            presenter.sendProductList(new BillingData.Failure(new ServiceUnavailableRetryException("billingClient is not available.", -1)));
         } else {
             billingClient.queryProducts(productIds);
         }
-        return f.r.a;
+        return Unit.INSTANCE;
     }
 }

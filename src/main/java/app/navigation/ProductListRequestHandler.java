@@ -8,11 +8,18 @@ import app.presenter.TtAppFragmentPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
 /**
  * productIds must be present and non-empty. It is split into a list here, before the query is
  * posted to the presenter's view.
  */
-public final class ProductListRequestHandler extends f.d.b.j implements f.d.a.p {
+public final class ProductListRequestHandler extends Lambda implements Function2 {
     public final BridgeOwner presenter;
 
     public ProductListRequestHandler(BridgeOwner bridgeOwner) {
@@ -21,10 +28,10 @@ public final class ProductListRequestHandler extends f.d.b.j implements f.d.a.p 
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
-            f.d.b.i.a("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         }
         String queryParameter = uri.getQueryParameter("productIds");
@@ -38,12 +45,12 @@ public final class ProductListRequestHandler extends f.d.b.j implements f.d.a.p 
             // With the single "," delimiter built just above, this branch is always taken. The
             // other branch serves only several delimiters or an empty one.
             if (delimiters.length == 1 && delimiters[0].length() != 0) {
-                list = f.i.q.a(queryParameter, delimiters[0], false, 0);
+                list = StringsKt.split(queryParameter, delimiters, false, 0);
             } else {
-                Iterable ranges = f.g.b.a.c.l.S.a(f.i.q.a(queryParameter, delimiters, 0, false, 0, 2));
-                ArrayList parts = new ArrayList<>(d.g.a.c.c.d_2.a(ranges, 10));
-                for (f.f.d_2 range : (Iterable<f.f.d_2>) ranges) {
-                    parts.add(f.i.q.a(queryParameter, range));
+                Iterable ranges = SequencesKt.asIterable(StringsKt.splitToSequence(queryParameter, delimiters, false, 0));
+                ArrayList parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
+                for (String range : (Iterable<String>) ranges) {
+                    parts.add(range);
                 }
                 list = parts;
             }

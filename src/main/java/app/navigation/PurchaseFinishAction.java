@@ -1,14 +1,19 @@
 package app.navigation;
 
-import app.api.error.PurchaseFinishError;
+import app.api.error.DebugServiceUnavailableException;
+import app.billing.BillingData;
+import app.billing.BillingRepository;
 import app.presenter.TtAppFragmentPresenter;
-import app.result.ErrorResult;
-import app.store.StoreBillingClient;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Finishes one purchase by id on the presenter's view thread.
  */
-public final class PurchaseFinishAction extends f.d.b.j implements f.d.a.a_2 {
+public final class PurchaseFinishAction extends Lambda implements Function0 {
     public final PurchaseFinishRequestHandler handler;
     public final String purchaseId;
 
@@ -19,21 +24,21 @@ public final class PurchaseFinishAction extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         TtAppFragmentPresenter presenter = (TtAppFragmentPresenter) this.handler.presenter;
         String purchaseId = this.purchaseId;
         if (purchaseId == null) {
-            f.d.b.i.a("purchaseId");
+            Intrinsics.checkParameterIsNotNull(purchaseId, "purchaseId");
             throw null;
         }
         // The client is read when this action runs. If it is null, a PurchaseFinishError with code
-        // -1 goes through sendPurchaseFinishResult and nothing is finished.
-        StoreBillingClient billingClient = presenter.billingClient;
+        // -1 goes through sendPurchaseFinish and nothing is finished.
+        BillingRepository billingClient = presenter.billingClient;
         if (billingClient == null) {
-            presenter.sendPurchaseFinishResult(new ErrorResult(new PurchaseFinishError("billingClient is not available.", -1)));
+            presenter.sendPurchaseFinish(new BillingData.Failure(new DebugServiceUnavailableException("billingClient is not available.", -1)));
         } else {
             billingClient.finishPurchase(purchaseId);
         }
-        return f.r.a;
+        return Unit.INSTANCE;
     }
 }

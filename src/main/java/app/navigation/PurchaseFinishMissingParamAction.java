@@ -1,15 +1,19 @@
 package app.navigation;
 
-import app.api.error.PurchaseFinishParamError;
+import app.api.error.ParameterMissingError;
+import app.billing.BillingData;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
-import app.result.ErrorResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Reports a missing or empty purchaseId through sendPaymentResult, naming the parameter in a
+ * Reports a missing or empty purchaseId through sendPurchaseFinish, naming the parameter in a
  * PurchaseFinishParamError; no billing call is made.
  */
-public final class PurchaseFinishMissingParamAction extends f.d.b.j implements f.d.a.a_2 {
+public final class PurchaseFinishMissingParamAction extends Lambda implements Function0 {
     public final PurchaseFinishRequestHandler handler;
 
     public PurchaseFinishMissingParamAction(PurchaseFinishRequestHandler purchaseFinishRequestHandler) {
@@ -18,10 +22,10 @@ public final class PurchaseFinishMissingParamAction extends f.d.b.j implements f
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BridgeOwner presenter = this.handler.presenter;
-        ErrorResult result = new ErrorResult(new PurchaseFinishParamError("purchaseId"));
-        ((TtAppFragmentPresenter) presenter).sendPaymentResult(result);
-        return f.r.a;
+        BillingData.Failure result = new BillingData.Failure(new ParameterMissingError("purchaseId"));
+        ((TtAppFragmentPresenter) presenter).sendPurchaseFinish(result);
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,15 @@ import android.net.Uri;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Checks only that purchaseId is present. The finish itself runs later, in an action posted to the
  * presenter's view.
  */
-public final class PurchaseFinishRequestHandler extends f.d.b.j implements f.d.a.p {
+public final class PurchaseFinishRequestHandler extends Lambda implements Function2 {
     public final BridgeOwner presenter;
 
     public PurchaseFinishRequestHandler(BridgeOwner bridgeOwner) {
@@ -18,10 +22,10 @@ public final class PurchaseFinishRequestHandler extends f.d.b.j implements f.d.a
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
-            f.d.b.i.a("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         }
         String queryParameter = uri.getQueryParameter("purchaseId");

@@ -1,15 +1,19 @@
 package app.navigation;
 
-import app.api.error.PurchaseListError;
+import app.api.error.HttpVersionNotSupportedException;
+import app.billing.BillingData;
+import app.billing.BillingRepository;
 import app.presenter.TtAppFragmentPresenter;
-import app.result.ErrorResult;
-import app.store.StoreBillingClient;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Queries existing purchases on the presenter's view thread. With no billing client at that
- * moment, a PurchaseListError with code -1 goes through sendPurchaseListResult instead.
+ * moment, an HttpVersionNotSupportedException with code -1 goes through sendPurchases instead.
  */
-public final class PurchaseListAction extends f.d.b.j implements f.d.a.a_2 {
+public final class PurchaseListAction extends Lambda implements Function0 {
     public final PurchaseListRequestHandler handler;
 
     public PurchaseListAction(PurchaseListRequestHandler purchaseListRequestHandler) {
@@ -18,14 +22,14 @@ public final class PurchaseListAction extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         TtAppFragmentPresenter presenter = (TtAppFragmentPresenter) this.handler.presenter;
-        StoreBillingClient billingClient = presenter.billingClient;
+        BillingRepository billingClient = presenter.billingClient;
         if (billingClient == null) {
-            presenter.sendPurchaseListResult(new ErrorResult(new PurchaseListError("billingClient is not available.", -1)));
+            presenter.sendPurchases(new BillingData.Failure(new HttpVersionNotSupportedException("billingClient is not available.", -1)));
         } else {
             billingClient.queryPurchases();
         }
-        return f.r.a;
+        return Unit.INSTANCE;
     }
 }

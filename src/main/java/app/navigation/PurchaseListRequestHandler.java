@@ -5,11 +5,15 @@ import android.net.Uri;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Reads nothing from the URI beyond requiring it non-null, and always returns true after posting
  * the purchase list query.
  */
-public final class PurchaseListRequestHandler extends f.d.b.j implements f.d.a.p {
+public final class PurchaseListRequestHandler extends Lambda implements Function2 {
     public final BridgeOwner presenter;
 
     public PurchaseListRequestHandler(BridgeOwner bridgeOwner) {
@@ -18,9 +22,9 @@ public final class PurchaseListRequestHandler extends f.d.b.j implements f.d.a.p
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         if ((Uri) obj == null) {
-            f.d.b.i.a("<anonymous parameter 0>");
+            Intrinsics.checkParameterIsNotNull(obj, "<anonymous parameter 0>");
             throw null;
         }
         ((TtAppFragmentPresenter) this.presenter).view.post(new PurchaseListAction(this));

@@ -1,15 +1,19 @@
 package app.navigation;
 
-import app.api.error.PurchaseParamError;
+import app.api.error.NameRequiredError;
+import app.billing.BillingData;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
-import app.result.ErrorResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports a missing productId through the payment result channel, naming the parameter in a
  * PurchaseParamError.
  */
-public final class PurchaseMissingParamAction extends f.d.b.j implements f.d.a.a_2 {
+public final class PurchaseMissingParamAction extends Lambda implements Function0 {
     public final PurchaseUriHandler handler;
 
     public PurchaseMissingParamAction(PurchaseUriHandler purchaseUriHandler) {
@@ -18,10 +22,10 @@ public final class PurchaseMissingParamAction extends f.d.b.j implements f.d.a.a
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         BridgeOwner presenter = this.handler.presenter;
-        ErrorResult result = new ErrorResult(new PurchaseParamError("productId"));
-        ((TtAppFragmentPresenter) presenter).sendPaymentResult(result);
-        return f.r.a;
+        BillingData.Failure result = new BillingData.Failure(new NameRequiredError("productId"));
+        ((TtAppFragmentPresenter) presenter).sendPurchaseResponse(result);
+        return Unit.INSTANCE;
     }
 }

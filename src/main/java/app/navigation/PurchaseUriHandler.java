@@ -5,10 +5,14 @@ import android.net.Uri;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Checks productId now and leaves the purchase itself to an action posted to the presenter's view.
  */
-public final class PurchaseUriHandler extends f.d.b.j implements f.d.a.p {
+public final class PurchaseUriHandler extends Lambda implements Function2 {
     public final BridgeOwner presenter;
 
     public PurchaseUriHandler(BridgeOwner bridgeOwner) {
@@ -17,10 +21,10 @@ public final class PurchaseUriHandler extends f.d.b.j implements f.d.a.p {
     }
 
     @Override
-    public Object a(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
-            f.d.b.i.a("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         }
         // A missing or empty productId posts the error action instead. The handler returns true

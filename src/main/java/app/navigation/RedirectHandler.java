@@ -18,7 +18,7 @@ public final class RedirectHandler extends Lambda<Boolean> implements Function2<
     @Override
     public Boolean invoke(Uri uri, Object params) {
         if (uri == null) {
-            Intrinsics.throwParameterIsNullException("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         } else {
             String query = uri.getQuery();

@@ -2,10 +2,14 @@ package app.navigation;
 
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Posted by TokenRequestHandler; runs on the presenter's view and asks the presenter for a token.
  */
-public final class TokenRequestAction extends f.d.b.j implements f.d.a.a_2 {
+public final class TokenRequestAction extends Lambda implements Function0 {
     public final TokenRequestHandler handler;
 
     public TokenRequestAction(TokenRequestHandler tokenRequestHandler) {
@@ -14,8 +18,8 @@ public final class TokenRequestAction extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
-        ((TtAppFragmentPresenter) this.handler.presenter).requestToken();
-        return f.r.a;
+    public Object invoke() {
+        ((TtAppFragmentPresenter) this.handler.presenter).clearNotificationSchedule();
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,8 @@
 package app.navigation;
 
 /**
- * Declares no members; UriPatternMatcher implements it with matchUri.
+ * Picks the pattern that matches a URI, or null; UriPatternMatcher implements it.
  */
 public interface UriMatcher {
+    String matchUri(String uri, String[] patterns);
 }

@@ -2,6 +2,8 @@ package app.navigation;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Finds the pattern that names the same endpoint as a given URI.
  */
@@ -13,11 +15,11 @@ public final class UriPatternMatcher implements UriMatcher {
     public String matchUri(String str, String[] strArr) {
         String obj;
         if (str == null) {
-            f.d.b.i.a("uri");
+            Intrinsics.checkParameterIsNotNull(str, "uri");
             throw null;
         } else if (strArr != null) {
             Uri parse = Uri.parse(str);
-            f.d.b.i.a((Object) parse, "Uri.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull((Object) parse, "Uri.parse(this)");
             int length = strArr.length;
             int i = 0;
             while (true) {
@@ -27,15 +29,15 @@ public final class UriPatternMatcher implements UriMatcher {
                 }
                 obj = strArr[i];
                 Uri parse2 = Uri.parse(obj);
-                f.d.b.i.a((Object) parse2, "Uri.parse(this)");
-                if (f.d.b.i.a((Object) parse.getScheme(), (Object) parse2.getScheme()) && f.d.b.i.a((Object) parse.getHost(), (Object) parse2.getHost()) && f.d.b.i.a((Object) parse.getPath(), (Object) parse2.getPath())) {
+                Intrinsics.checkExpressionValueIsNotNull((Object) parse2, "Uri.parse(this)");
+                if (Intrinsics.areEqual((Object) parse.getScheme(), (Object) parse2.getScheme()) && Intrinsics.areEqual((Object) parse.getHost(), (Object) parse2.getHost()) && Intrinsics.areEqual((Object) parse.getPath(), (Object) parse2.getPath())) {
                     break;
                 }
                 i++;
             }
             return obj;
         } else {
-            f.d.b.i.a("patterns");
+            Intrinsics.checkParameterIsNotNull(strArr, "patterns");
             throw null;
         }
     }

@@ -15,7 +15,7 @@ public final class UserIdHandler extends Lambda<Boolean> implements Function2<Ur
     @Override
     public Boolean invoke(Uri uri, Object params) {
         if (uri == null) {
-            Intrinsics.throwParameterIsNullException("uri");
+            Intrinsics.checkParameterIsNotNull(uri, "uri");
             throw null;
         } else {
             String userId = uri.getQueryParameter("appUserId");

@@ -2,10 +2,14 @@ package app.navigation;
 
 import app.presenter.TtAppFragmentPresenter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Posted by VersionCheckRequestHandler; runs on the presenter's view and calls checkVersion.
+ * Posted by VersionCheckRequestHandler; runs on the presenter's view and calls checkAppVersion.
  */
-public final class VersionCheckAction extends f.d.b.j implements f.d.a.a_2 {
+public final class VersionCheckAction extends Lambda implements Function0 {
     public final VersionCheckRequestHandler handler;
 
     public VersionCheckAction(VersionCheckRequestHandler versionCheckRequestHandler) {
@@ -14,8 +18,8 @@ public final class VersionCheckAction extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
-        ((TtAppFragmentPresenter) this.handler.presenter).checkVersion();
-        return f.r.a;
+    public Object invoke() {
+        ((TtAppFragmentPresenter) this.handler.presenter).checkAppVersion();
+        return Unit.INSTANCE;
     }
 }

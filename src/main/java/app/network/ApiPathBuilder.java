@@ -1,16 +1,15 @@
 package app.network;
 
-import f.d.b.r;
-import f.d.b.u;
-import f.i.q;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-@f.g_2(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\0 \b2\u00020\u0001:\u0002\b\tB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0005\u001a\u0004\u0018\u00010\u0004J\u000e\u0010\u0006\u001a\u00020\u00042\u0006\u0010\u0007\u001a\u00020\u0004R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082D\u00a2\u0006\u0002\n\0\u00a8\u0006\n", d2 = {"Ljp/co/drecom/tt/network/ApiPathBuilder;", "", "()V", "apiVersion", "", "getBaseURL", "getPath", "path", "Companion", "HOLDER", "app_productionEnRelease"}, mv = {1, 1, 15})
 public final class ApiPathBuilder {
     public static final Companion Companion = new Companion(null);
-    public static final f.d_2 instance = d.g.a.c.c.d_2.a(ApiPathBuilderProvider.instance);
+    public static final kotlin.Lazy instance = kotlin.LazyKt.lazy(ApiPathBuilderProvider.instance);
     public final String apiPrefix;
 
-    public ApiPathBuilder(f.d.b.f_2 marker) {
+    public ApiPathBuilder(Object marker) {
         apiPrefix = "/api/v1";
     }
 
@@ -18,7 +17,7 @@ public final class ApiPathBuilder {
         if (path != null) {
             return apiPrefix + "/" + path;
         }
-        f.d.b.i.a("path");
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(path, "path");
         throw null;
     }
 
@@ -31,16 +30,16 @@ public final class ApiPathBuilder {
         String baseUrl = app.billing.DeviceIdentity.AppSettings.getBaseUrl();
         String oldSuffix = ".nxb-nt";
         String newSuffix;
-        if (q.a((CharSequence) baseUrl, (CharSequence) ".nxb-nt", false, 2)) {
+        if (StringsKt.contains((CharSequence) baseUrl, (CharSequence) ".nxb-nt", false)) {
             newSuffix = "-api.nxb-nt";
         } else {
             oldSuffix = "nxb-nt";
-            if (!q.a((CharSequence) baseUrl, (CharSequence) "nxb-nt", false, 2)) {
+            if (!StringsKt.contains((CharSequence) baseUrl, (CharSequence) "nxb-nt", false)) {
                 return null;
             }
             newSuffix = "api.nxb-nt";
         }
-        return q.a(baseUrl, oldSuffix, newSuffix, false, 4);
+        return StringsKt.replace(baseUrl, oldSuffix, newSuffix, false);
     }
 
     public static final class ApiPathBuilderHolder {
@@ -53,16 +52,16 @@ public final class ApiPathBuilder {
     }
 
     public static final class Companion {
-        public static final f.g.l[] instance = {u.a(new r(u.a(Companion.class), "instance", "getInstance()Ljp/co/drecom/tt/network/ApiPathBuilder;"))};
+        public static final kotlin.reflect.KProperty[] instance = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance", "getInstance()Ljp/co/drecom/tt/network/ApiPathBuilder;"))};
 
         public final ApiPathBuilder getInstance() {
-            f.d_2 instanceLazy = ApiPathBuilder.instance;
+            kotlin.Lazy instanceLazy = ApiPathBuilder.instance;
             Companion companion = ApiPathBuilder.Companion;
-            f.g.l property = instance[0];
+            kotlin.reflect.KProperty property = instance[0];
             return (ApiPathBuilder) instanceLazy.getValue();
         }
 
-        public Companion(f.d.b.f_2 marker) {
+        public Companion(Object marker) {
         }
 
         public Companion() {

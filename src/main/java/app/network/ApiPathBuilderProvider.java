@@ -3,7 +3,7 @@ package app.network;
 /**
  * Always returns the same ApiPathBuilder, created once as ApiPathBuilderHolder.instance.
  */
-public final class ApiPathBuilderProvider extends f.d.b.j implements f.d.a.a_2 {
+public final class ApiPathBuilderProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final ApiPathBuilderProvider instance = new ApiPathBuilderProvider();
 
     public ApiPathBuilderProvider() {
@@ -11,7 +11,7 @@ public final class ApiPathBuilderProvider extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ApiPathBuilder.ApiPathBuilderHolder holder = ApiPathBuilder.ApiPathBuilderHolder.Companion;
         return ApiPathBuilder.ApiPathBuilderHolder.getInstance();
     }

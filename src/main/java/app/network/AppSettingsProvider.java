@@ -1,6 +1,6 @@
 package app.network;
 
-public final class AppSettingsProvider extends f.d.b.j implements f.d.a.a_2 {
+public final class AppSettingsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final AppSettingsProvider instance = new AppSettingsProvider();
 
     public AppSettingsProvider() {
@@ -11,8 +11,8 @@ public final class AppSettingsProvider extends f.d.b.j implements f.d.a.a_2 {
      * Supplies the single VersionCheck held by VersionCheck.Holder.
      */
     @Override
-    public Object b() {
-        VersionCheck.Holder holder = VersionCheck.Holder.placeholder;
-        return VersionCheck.Holder.getInstance();
+    public Object invoke() {
+        VersionCheck.Companion holder = VersionCheck.Companion;
+        return holder.getInstance();
     }
 }

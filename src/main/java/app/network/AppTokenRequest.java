@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.Uri;
 
-import d.c.a.a.b.B;
+import com.github.kittinunf.fuel.core.Method;
 
 import app.billing.AdTrackerInfo;
 import app.billing.EnzaConfig;
@@ -32,20 +32,20 @@ public final class AppTokenRequest implements RequestSpec {
 
     @Override
     public Map<String, Object> getHeaders() {
-        return f.a.g_2.a(new f.j[]{new f.j<>("Content-Type", "application/json"), new f.j<>("User-Agent", this.userAgent)});
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("Content-Type", "application/json"), new kotlin.Pair<>("User-Agent", this.userAgent)});
     }
 
     @Override
     public Map<String, Object> getBody() {
         // app_id uses the review id while VersionCheck reports app review; country_code is read
         // from the default locale on each call.
-        return f.a.g_2.a(new f.j[]{new f.j<>("app_id",
-                VersionCheck.companion.getJsonObject().isAppReview() ? this.appIdSecondary : this.appIdPrimary), new f.j<>("adid", this.trackerInfo.adid), new f.j<>("tracker_name", this.trackerInfo.trackerName), new f.j<>("country_code", Locale.getDefault().getCountry())});
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("app_id",
+                VersionCheck.Companion.getInstance().isAppReview() ? this.appIdSecondary : this.appIdPrimary), new kotlin.Pair<>("adid", this.trackerInfo.adid), new kotlin.Pair<>("tracker_name", this.trackerInfo.trackerName), new kotlin.Pair<>("country_code", Locale.getDefault().getCountry())});
     }
 
     @Override
-    public List<f.j<String, Object>> getFormFields() {
-        return f.a.m.a;
+    public List<kotlin.Pair<String, Object>> getFormFields() {
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class AppTokenRequest implements RequestSpec {
     }
 
     @Override
-    public B getMethod() {
-        return B.POST;
+    public Method getMethod() {
+        return Method.POST;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.network;
 
-public final class EmptyStringProvider extends f.d.b.j implements f.d.a.a_2 {
+public final class EmptyStringProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
     public static final EmptyStringProvider instance = new EmptyStringProvider();
 
     public EmptyStringProvider() {
@@ -8,7 +8,7 @@ public final class EmptyStringProvider extends f.d.b.j implements f.d.a.a_2 {
     }
 
     @Override
-    public Object b() {
+    public String invoke() {
         // Always yields the empty string; every call returns the same literal.
         return "";
     }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.Uri;
 
-import d.c.a.a.b.B;
+import com.github.kittinunf.fuel.core.Method;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ public interface RequestSpec {
     Map<String, Object> getHeaders();
     Map<String, Object> getBody();
     Uri getBaseUri();
-    List<f.j<String, Object>> getFormFields();
-    B getMethod();
+    List<kotlin.Pair<String, Object>> getFormFields();
+    Method getMethod();
     String getPath();
 }

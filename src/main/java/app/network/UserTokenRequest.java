@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.Uri;
 
-import d.c.a.a.b.B;
+import com.github.kittinunf.fuel.core.Method;
 
 import app.billing.EnzaConfig;
 
@@ -18,7 +18,7 @@ public final class UserTokenRequest implements RequestSpec {
     public UserTokenRequest(String token) {
         // A null token fails here, before any config is read.
         if (token == null) {
-            f.d.b.i.a("token");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(token, "token");
             throw null;
         }
         // URI and user agent are fixed when the request is created.
@@ -29,20 +29,20 @@ public final class UserTokenRequest implements RequestSpec {
 
     @Override
     public Map<String, Object> getHeaders() {
-        return f.a.g_2.a(new f.j[]{new f.j<>("Content-Type", "application/json"), new f.j<>("User-Agent", this.userAgent)});
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("Content-Type", "application/json"), new kotlin.Pair<>("User-Agent", this.userAgent)});
     }
 
     @Override
     public Map<String, Object> getBody() {
         // The body is a single-entry immutable map holding only the token.
         Map<String, Object> singletonMap = Collections.<String, Object>singletonMap("native_app_token", this.token);
-        f.d.b.i.a(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(singletonMap, "java.util.Collections.si\u2026(pair.first, pair.second)");
         return singletonMap;
     }
 
     @Override
-    public List<f.j<String, Object>> getFormFields() {
-        return f.a.m.a;
+    public List<kotlin.Pair<String, Object>> getFormFields() {
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class UserTokenRequest implements RequestSpec {
     }
 
     @Override
-    public B getMethod() {
-        return B.POST;
+    public Method getMethod() {
+        return Method.POST;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.network;
 
-@f.b.b.a.e_2(c = "jp.co.drecom.tt.network.VersionCheck", f = "VersionCheck.kt", l = {120}, m = "versionCheck")
-public final class VersionCheckContinuation extends f.b.b.a.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "jp.co.drecom.tt.network.VersionCheck", f = "VersionCheck.kt", l = {120}, m = "versionCheck")
+public final class VersionCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     // The spill fields keep versionCheck's values between suspensions.
@@ -14,13 +14,13 @@ public final class VersionCheckContinuation extends f.b.b.a.c_2 {
     public Object spill7;
     public final VersionCheck versionCheck;
 
-    public VersionCheckContinuation(VersionCheck versionCheck, f.b.d_2 completion) {
+    public VersionCheckContinuation(VersionCheck versionCheck, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.versionCheck = versionCheck;
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the top bit marks this call as a resume; versionCheck receives this object with
         // its result and label.

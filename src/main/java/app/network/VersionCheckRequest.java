@@ -2,7 +2,7 @@ package app.network;
 
 import android.net.Uri;
 
-import d.c.a.a.b.B;
+import com.github.kittinunf.fuel.core.Method;
 
 import app.billing.EnzaConfig;
 
@@ -17,7 +17,7 @@ public final class VersionCheckRequest implements RequestSpec {
 
     @Override
     public Map<String, Object> getHeaders() {
-        return f.a.g_2.a(new f.j[]{new f.j<>("Accept", "application/json"), new f.j<>("User-Agent", this.userAgent)});
+        return kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair<>("Accept", "application/json"), new kotlin.Pair<>("User-Agent", this.userAgent)});
     }
 
     @Override
@@ -28,17 +28,17 @@ public final class VersionCheckRequest implements RequestSpec {
         String url = ApiPathBuilder.Companion.getInstance().getBaseUrl();
         if (url != null) {
             uri = Uri.parse(url);
-            f.d.b.i.a(uri, "Uri.parse(url)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(url)");
         } else {
             uri = Uri.parse(app.billing.DeviceIdentity.AppSettings.getBaseUrl());
-            f.d.b.i.a(uri, "Uri.parse(AppSettings.baseUrl)");
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(uri, "Uri.parse(AppSettings.baseUrl)");
         }
         return uri;
     }
 
     @Override
-    public List<f.j<String, Object>> getFormFields() {
-        return f.a.m.a;
+    public List<kotlin.Pair<String, Object>> getFormFields() {
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class VersionCheckRequest implements RequestSpec {
     }
 
     @Override
-    public B getMethod() {
-        return B.GET;
+    public Method getMethod() {
+        return Method.GET;
     }
 
     @Override

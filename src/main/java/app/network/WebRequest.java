@@ -1,6 +1,6 @@
 package app.network;
 
-import d.c.a.a.b.D;
+import com.github.kittinunf.fuel.core.Request;
 
 import java.util.Map;
 
@@ -12,14 +12,14 @@ public final class WebRequest {
 
     static {
         String simpleName = WebRequest.class.getSimpleName();
-        f.d.b.i.a(simpleName, "WebRequest::class.java.simpleName");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(simpleName, "WebRequest::class.java.simpleName");
         tag = simpleName;
     }
 
-    public static final D build(RequestSpec spec) {
+    public static final Request build(RequestSpec spec) {
 
         if (spec == null) {
-            f.d.b.i.a("specs");
+            kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(spec, "specs");
             throw null;
         }
 
@@ -27,28 +27,28 @@ public final class WebRequest {
         // from the root.
         String url = spec.getBaseUri().buildUpon().path(spec.getPath()).toString();
 
-        f.d.b.i.a(url, "specs.baseURL.buildUpon(\u2026th(specs.path).toString()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(url, "specs.baseURL.buildUpon(\u2026th(specs.path).toString()");
 
-        D request;
+        Request request;
         switch( spec.getMethod() ) {
             case POST:
-                request = d.c.a.a.a_2.b.c.b(url, spec.getFormFields());
+                request = com.github.kittinunf.fuel.Fuel.INSTANCE.post(url, spec.getFormFields());
                 break;
             // Any other method builds a message, then falls through to the GET case.
             default:
                 String tag = WebRequest.tag;
-                StringBuilder message = d.b.c.a.a_2.a("The method is not supported: ");
+                StringBuilder message = new StringBuilder("The method is not supported: ");
                 message.append( spec.getMethod() );
                 message.toString();
                 // unsupported methods fall back to GET
             case GET:
-                request = d.c.a.a.a_2.b.c.a(url, spec.getFormFields());
+                request = com.github.kittinunf.fuel.Fuel.INSTANCE.get(url, spec.getFormFields());
                 break;
         }
 
         Map<String, Object> localHeaders = spec.getHeaders();
         // Headers and body are optional; a null map skips that step.
-        if( localHeaders != null ) request.a(localHeaders);
+        if( localHeaders != null ) request.header(localHeaders);
 
         Map<String, Object> localBody = spec.getBody();
         if (localBody != null) {
@@ -57,8 +57,8 @@ public final class WebRequest {
             JSONObject json = new JSONObject(localBody);
             String bodyJsonString = json.toString();
 
-            f.d.b.i.a(bodyJsonString, "obj.toString()");
-            a.a.a.a.c_2.a(request, bodyJsonString, null, 2, null);
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(bodyJsonString, "obj.toString()");
+            com.github.kittinunf.fuel.core.extensions.JsonBodyKt.jsonBody(request, bodyJsonString, kotlin.text.Charsets.UTF_8);
         }
 
         return request;

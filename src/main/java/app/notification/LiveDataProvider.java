@@ -1,10 +1,11 @@
 package app.notification;
 
-import b.j.r;
+import androidx.lifecycle.MutableLiveData;
 
-import f.d.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class LiveDataProvider extends j implements f.d.a.a_2 {
+public final class LiveDataProvider extends Lambda implements Function0 {
     public static final LiveDataProvider instance = new LiveDataProvider();
 
 
@@ -14,5 +15,5 @@ public final class LiveDataProvider extends j implements f.d.a.a_2 {
      * Each call creates a new, separate r instance.
      */
     @Override
-    public Object b() { return new r(); }
+    public Object invoke() { return new MutableLiveData(); }
 }

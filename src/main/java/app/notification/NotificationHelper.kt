@@ -10,17 +10,17 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
-import androidx.work.workDataOf
 import app.billing.AppContextHolder
 import com.bandainamcoent.nxb_nt_en.R
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessaging
 import java.util.concurrent.TimeUnit
 import jp.co.drecom.tt.notification.TTNotificationWorker
-import jp.co.drecom.tt.presentation.view.activity.MainActivity
+import jp.co.drecom.tt.presentation.view.activity.TTAppActivity as MainActivity
 
 object NotificationHelper {
     /**
@@ -28,7 +28,7 @@ object NotificationHelper {
      * UninitializedPropertyAccessException.
      */
     lateinit var application: Application
-    val tokenLiveData: MutableLiveData<TokenResult> by lazy { MutableLiveData<TokenResult>() }
+    val tokenLiveData: MutableLiveData<TokenResult> by lazy { LiveDataProvider.instance.invoke() as MutableLiveData<TokenResult> }
 
     fun cancelDailyJob() {
         // One-time and periodic requests both carry this tag, so this cancels every scheduled
@@ -39,10 +39,10 @@ object NotificationHelper {
 
 
     fun scheduleOneTimeNotification(message: String, title: String, delay: Long, id: Int) {
-        val data = workDataOf(
+        val data = Data.Builder().putAll(mapOf(
             "jp.co.drecom.tt.notification.TTNotificationWorker.title" to title, "jp.co.drecom.tt.notification.TTNotificationWorker.message" to message, "jp.co.drecom.tt.notification.TTNotificationWorker.id" to id
-        )
-        val work = OneTimeWorkRequestBuilder<TTNotificationWorker>()
+        )).build()
+        val work = OneTimeWorkRequest.Builder(TTNotificationWorker::class.java)
         work.setInputData(data)
         work.addTag("DailyJob")
         // A delay of zero or less sets no initial delay, so the work can run at once.
@@ -78,11 +78,11 @@ object NotificationHelper {
     }
 
     fun schedulePeriodicNotification(message: String, title: String, delay: Long, id: Int) {
-        val data = workDataOf(
+        val data = Data.Builder().putAll(mapOf(
             "jp.co.drecom.tt.notification.TTNotificationWorker.title" to title, "jp.co.drecom.tt.notification.TTNotificationWorker.message" to message, "jp.co.drecom.tt.notification.TTNotificationWorker.id" to id
-        )
+        )).build()
         // Runs once a day, within the last five minutes of each period.
-        val work = PeriodicWorkRequestBuilder<TTNotificationWorker>(1, TimeUnit.DAYS, 5, TimeUnit.MINUTES)
+        val work = PeriodicWorkRequest.Builder(TTNotificationWorker::class.java, 1, TimeUnit.DAYS, 5, TimeUnit.MINUTES)
         work.setInputData(data)
         work.addTag("DailyJob")
         if (0L < delay) work.setInitialDelay(delay, TimeUnit.MILLISECONDS)

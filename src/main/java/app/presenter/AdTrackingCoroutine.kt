@@ -1,15 +1,15 @@
 package app.presenter
 
 import app.billing.AdTrackerInfo
-import d.c.a.b.a_2
+import com.github.kittinunf.result.Result
 
-suspend fun TTAppFragmentPresenter.AdTrackingCoroutine(resultCallback: (AdTrackerInfo?) -> Unit) {
+suspend fun TtAppFragmentPresenter.AdTrackingCoroutine(resultCallback: (AdTrackerInfo?) -> Unit) {
     // Each branch calls resultCallback once, and a_3 passes null.
     when (val response = fetchAppUserId()) {
-        is a_2.b_2 -> {
-            resultCallback(response.a)
+        is Result.Success -> {
+            resultCallback(response.value)
         }
-        is a_2.a_3 -> {
+        is Result.Failure -> {
             resultCallback(null)
         }
     }

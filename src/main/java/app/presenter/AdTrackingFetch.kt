@@ -2,7 +2,7 @@ package app.presenter
 
 import app.billing.AdTrackerInfo
 import app.billing.AdjustTracker
-import d.c.a.b.a
+import com.github.kittinunf.result.Result
 
 /**
  * Adjust에서 광고 추적 결과를 얻는다.
@@ -18,7 +18,7 @@ internal class AdTrackingFetch {
         // Waits on the attribution with no timeout of its own; AdTrackingReceiver bounds the wait
         // to five seconds.
         val attribution = AdjustTracker.getAttribution().receive()
-        a.a(
+        Result.success(
             AdTrackerInfo(
                 attribution.adid,
                 attribution.trackerName

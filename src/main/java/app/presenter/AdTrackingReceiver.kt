@@ -2,7 +2,7 @@ package app.presenter
 
 import app.billing.AdjustTracker
 import app.api.error.ServerException
-import d.c.a.b.a
+import com.github.kittinunf.result.Result
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -28,6 +28,6 @@ internal class AdTrackingReceiver {
     } catch (e: TimeoutCancellationException) {
         // Only the timeout is caught; any other exception from initialize or fetch propagates to
         // the caller.
-        a.a(ServerException(e))
+        Result.error(ServerException(e))
     }
 }

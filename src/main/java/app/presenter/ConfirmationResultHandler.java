@@ -2,16 +2,16 @@ package app.presenter;
 
 import app.billing.AdTrackerInfo;
 
-import f.d.a.l;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ConfirmationResultHandler extends j implements l {
+public final class ConfirmationResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final TtAppFragmentPresenter repository;
     public final AdTrackerInfo target;
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(Boolean obj) {
         // Only false re-runs verifyPurchase with the same tracker info; true just reads the tag.
         // Null fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
@@ -20,7 +20,7 @@ public final class ConfirmationResultHandler extends j implements l {
         } else {
             this.repository.verifyPurchase(this.target);
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public ConfirmationResultHandler(TtAppFragmentPresenter ttAppFragmentPresenter, AdTrackerInfo adTrackerInfo) {

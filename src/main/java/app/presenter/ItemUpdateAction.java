@@ -2,20 +2,20 @@ package app.presenter;
 
 import app.api.error.ApiError;
 
-import f.d.a.a_2;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ItemUpdateAction extends j implements a_2 {
+public final class ItemUpdateAction extends Lambda implements Function0 {
     public final ApiError item;
     public final ItemUpdateHandler parent;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         StartAppAction startAppAction = this.parent.parent;
         // The answer is delivered to StartAppAction.onResult, not to this handler chain.
         startAppAction.presenter.view.showPermissionDialog(this.item, startAppAction.onResult);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public ItemUpdateAction(ItemUpdateHandler itemUpdateHandler, ApiError apiError) {

@@ -2,24 +2,24 @@ package app.presenter;
 
 import app.api.error.ApiError;
 
-import f.d.a.l;
-import f.d.b.i;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ItemUpdateHandler extends j implements l {
+public final class ItemUpdateHandler extends Lambda<Unit> implements Function1<ApiError, Unit> {
     public final StartAppAction parent;
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(ApiError obj) {
         ApiError apiError = (ApiError) obj;
         // A null error never reaches the view; that branch ends in throw null.
         if (apiError != null) {
             // The dialog is handed to runWhenReady rather than shown directly.
             this.parent.presenter.view.runWhenReady(new ItemUpdateAction(this, apiError));
-            return r.a;
+            return Unit.INSTANCE;
         }
-        i.a("it");
+        Intrinsics.checkParameterIsNotNull(apiError, "it");
         throw null;
     }
 

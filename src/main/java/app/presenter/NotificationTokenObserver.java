@@ -2,15 +2,15 @@ package app.presenter;
 
 import app.notification.TokenResult;
 
-import b.j.s;
+import androidx.lifecycle.Observer;
 
-import f.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NotificationTokenObserver<T> implements s {
+public final class NotificationTokenObserver<T> implements Observer {
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // Every emitted value must be a TokenResult; any other type throws ClassCastException
         // here.
         TokenResult tokenResult = (TokenResult) obj;
@@ -18,9 +18,9 @@ public final class NotificationTokenObserver<T> implements s {
         TtAppFragmentPresenter.getTag();
         String str = "notificationTokenLiveData(" + tokenResult + ')';
         TtAppFragmentPresenter ttAppFragmentPresenter = this.repository;
-        i.a(tokenResult, "it");
-        // Each emission is forwarded, so the same token emitted twice is requested twice.
-        ttAppFragmentPresenter.requestUserToken(tokenResult);
+        Intrinsics.checkExpressionValueIsNotNull(tokenResult, "it");
+        // Each emission is forwarded, so the same token emitted twice is sent twice.
+        ttAppFragmentPresenter.sendNotificationToken(tokenResult);
     }
 
     public NotificationTokenObserver(TtAppFragmentPresenter ttAppFragmentPresenter) {

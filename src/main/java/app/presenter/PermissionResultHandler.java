@@ -1,14 +1,14 @@
 package app.presenter;
 
-import f.d.a.l;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PermissionResultHandler extends j implements l {
+public final class PermissionResultHandler extends Lambda implements Function1 {
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // Only false calls updateUserToken; true just reads the tag. Null fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
             TtAppFragmentPresenter companion = TtAppFragmentPresenter.Companion;
@@ -16,7 +16,7 @@ public final class PermissionResultHandler extends j implements l {
         } else {
             this.repository.updateUserToken();
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public PermissionResultHandler(TtAppFragmentPresenter ttAppFragmentPresenter) {

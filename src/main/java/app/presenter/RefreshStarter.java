@@ -1,17 +1,17 @@
 package app.presenter;
 
-import f.d.a.a_2;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class RefreshStarter extends j implements a_2 {
+public final class RefreshStarter extends Lambda<Unit> implements Function0<Unit> {
     public final StartAppAction parent;
 
     @Override
-    public Object b() {
+    public Unit invoke() {
         // The refresh is handed to the view's runWhenReady rather than run directly.
         this.parent.presenter.view.runWhenReady(new TokenRefreshAction(this));
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public RefreshStarter(StartAppAction startAppAction) {

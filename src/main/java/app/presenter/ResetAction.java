@@ -1,17 +1,17 @@
 package app.presenter;
 
-import f.d.a.a_2;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ResetAction extends j implements a_2 {
+public final class ResetAction extends Lambda implements Function0 {
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // Calls the view's isEnabled and returns r.a whatever the view answers.
         this.repository.view.isEnabled();
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public ResetAction(TtAppFragmentPresenter ttAppFragmentPresenter) {

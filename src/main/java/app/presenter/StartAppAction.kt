@@ -2,28 +2,28 @@ package app.presenter
 
 import app.billing.AdTrackerInfo
 import app.network.VersionCheck
-import d.c.a.b.a
+import com.github.kittinunf.result.Result
 
 internal class StartAppAction(
-    private val presenter: TTAppFragmentPresenter,
-    private val params: AdTrackerInfo,
-    private val onResult: (Any) -> Unit
+    @JvmField val presenter: TtAppFragmentPresenter,
+    private val params: AdTrackerInfo?,
+    @JvmField val onResult: (Boolean) -> Unit
 ) {
     suspend fun start() {
-        val result = VersionCheck.getInstance().versionCheck()
-        // Either outcome of updateTokensToStart reaches onResult: Unit when tokens are ready, the
-        // error object otherwise.
+        val result = VersionCheck.instance.versionCheck()
+        // Ready tokens open the game URL (RefreshStarter); an error shows a dialog whose answer
+        // goes to onResult (ItemUpdateHandler).
         when (result) {
-            is a.b -> presenter.updateTokensToStart(
+            is Result.Success -> presenter.handlePurchaseResult(
                 params,
-                { onResult(Unit) },
-                { error -> onResult(error) }
+                RefreshStarter(this),
+                ItemUpdateHandler(this)
             )
-            is a.a -> {
+            is Result.Failure -> {
                 // This branch never calls onResult, so the caller receives no callback here.
-                TTAppFragmentPresenter.Companion.tag()
+                TtAppFragmentPresenter.getTag()
                 // 에러 메시지는 만들기만 하고 출력하지 않는다
-                val message = "[Error] Version Check failed: ${result.a}"
+                val message = "[Error] Version Check failed: ${result.error}"
             }
         }
     }

@@ -59,8 +59,17 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
      * Requires the fragment to be attached when the presenter is built, since a null context
      * throws here.
      */
-    private val prefs: TokenPreferenceStore = TokenPreferenceStore(fragment.context!!)
-    private val tokenRepository: TokenStore = StringHolder(prefs)
+    internal val prefs: TokenPreferenceStore = TokenPreferenceStore(fragment.context!!)
+    internal val tokenRepository: TokenStore = StringHolder(prefs)
+
+    init {
+        // Each token the notification helper posts is sent to the page while the fragment is started.
+        NotificationHelper.tokenLiveData.observe(fragment, NotificationTokenObserver<TokenResult>(this))
+    }
+
+    init {
+        billingClient = BillingRepository(this)
+    }
 
     fun getPrefs() : TokenPreferenceStore {
         return prefs
@@ -155,11 +164,12 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
     override fun updateUserToken(): Boolean {
 
         fun onSuccess(token: String) {
-            TokenUpdateLogger.getInstance().onSuccess()
+            TokenUpdateLogger.instance.invoke(token)
         }
 
         fun onFailure(error: ApiException) {
-            tokenRepository.clearStrings()
+            (tokenRepository as StringHolder).clearStrings()
+            TokenSaveHandler(this@TtAppFragmentPresenter, PermissionResultHandler(this@TtAppFragmentPresenter)).invoke(error)
         }
 
         // The request runs on GlobalScope, not tied to the fragment's lifecycle. On failure the
@@ -510,21 +520,18 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
         // StartAppAction runs on the main dispatcher. Only a Success result continues to finishing
         // the purchase; a failure ends here with no response.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = StartAppAction(this@TtAppFragmentPresenter, info).invoke()
-            if (result is Result.Success) {
-                onSuccess()
-            }
+            StartAppAction(this@TtAppFragmentPresenter, info, ConfirmationResultHandler(this@TtAppFragmentPresenter, info)).start()
         }
     }
 
-    private fun handlePurchaseResult(
+    internal fun handlePurchaseResult(
         info: AdTrackerInfo?,
         success: () -> Unit,
         failure: (ApiError) -> Unit
     ) {
         // Launched without a dispatcher, so FinishPurchaseAction runs on Dispatchers.Default.
         GlobalScope.launch {
-            FinishPurchaseAction(this@TtAppFragmentPresenter, info, success, failure).invoke()
+            UpdateTokensToStart(this@TtAppFragmentPresenter, info, success, failure).updateTokens()
         }
     }
 
@@ -554,8 +561,8 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
      * coroutineScope makes the request wait for any children launched in this scope before
      * returning.
      */
-    suspend fun requestUserToken(): Result<String, ApiException> = coroutineScope { UserTokenRequest(this@TtAppFragmentPresenter)(this) }
-    suspend fun fetchAppUserId(): Result<AdTrackerInfo, ApiException> = coroutineScope { AdTrackingReceiver()(this) }
+    suspend fun requestUserToken(): Result<String, ApiException> = coroutineScope { UserTokenUpdateCoroutine() }
+    suspend fun fetchAppUserId(): Result<AdTrackerInfo, ApiException> = coroutineScope { AdTrackingReceiver().receiveAdTrackingData() }
 
     override fun openPlayStore() {
         val applicationId : String = APPLICATION_ID

@@ -3,22 +3,22 @@ package app.presenter;
 import app.billing.DeviceIdentity;
 import app.network.VersionCheck;
 
-import f.d.a.a_2;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TokenRefreshAction extends j implements a_2 {
+public final class TokenRefreshAction extends Lambda implements Function0 {
     public final RefreshStarter parent;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The view state is cleared before the URL is opened.
         this.parent.parent.presenter.view.clearState();
         // The review URL is used only while the version check reports app review, otherwise the
         // default URL.
-        String str = VersionCheck.Companion.getJsonObject().isAppReview() ? DeviceIdentity.AppSettings.getReviewUrl() : DeviceIdentity.AppSettings.getDefaultUrl();
+        String str = VersionCheck.Companion.getInstance().isAppReview() ? DeviceIdentity.AppSettings.getReviewUrl() : DeviceIdentity.AppSettings.getDefaultUrl();
         this.parent.parent.presenter.view.openUrl(str);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public TokenRefreshAction(RefreshStarter refreshStarter) {

@@ -2,22 +2,22 @@ package app.presenter;
 
 import app.api.error.ApiError;
 
-import f.d.a.a_2;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Deferred step from TokenSaveHandler that shows the permission dialog for the captured error.
  */
-public final class TokenSaveAction extends j implements a_2 {
+public final class TokenSaveAction extends Lambda implements Function0 {
     public final ApiError item;
     public final TokenSaveHandler owner;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         // The user's answer goes to the handler's callback, not back to this action.
         this.owner.repository.view.showPermissionDialog(this.item, this.owner.callback);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public TokenSaveAction(TokenSaveHandler tokenSaveHandler, ApiError apiError) {

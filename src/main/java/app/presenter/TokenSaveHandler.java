@@ -2,29 +2,29 @@ package app.presenter;
 
 import app.api.error.ApiError;
 
-import f.d.a.l;
-import f.d.b.i;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TokenSaveHandler extends j implements l {
-    public final l callback;
+public final class TokenSaveHandler extends Lambda implements Function1 {
+    public final Function1 callback;
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         ApiError apiError = (ApiError) obj;
         // A null error never reaches the view; that branch ends in throw null.
         if (apiError != null) {
             // The dialog is not shown directly but handed to the view's runWhenReady.
             this.repository.view.runWhenReady(new TokenSaveAction(this, apiError));
-            return r.a;
+            return Unit.INSTANCE;
         }
-        i.a("it");
+        Intrinsics.checkParameterIsNotNull(apiError, "it");
         throw null;
     }
 
-    public TokenSaveHandler(TtAppFragmentPresenter ttAppFragmentPresenter, l callback) {
+    public TokenSaveHandler(TtAppFragmentPresenter ttAppFragmentPresenter, Function1 callback) {
         super(1);
         this.repository = ttAppFragmentPresenter;
         this.callback = callback;

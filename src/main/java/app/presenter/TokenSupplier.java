@@ -1,16 +1,16 @@
 package app.presenter;
 
-import f.d.a.a_2;
-import f.d.b.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TokenSupplier extends j implements a_2 {
+public final class TokenSupplier extends Lambda<String> implements Function0<String> {
     public final String token;
 
     /**
      * Returns the token passed to the constructor, unchanged, on every call.
      */
     @Override
-    public Object b() {
+    public String invoke() {
         return this.token;
     }
 

@@ -1,18 +1,18 @@
 package app.presenter;
 
-import f.d.a.l;
-import f.d.b.i;
-import f.d.b.j;
-import f.r;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class TokenUpdateLogger extends j implements l {
+public final class TokenUpdateLogger extends Lambda implements Function1 {
     /**
      * The class holds no state, so this single shared instance serves every caller.
      */
     public static final TokenUpdateLogger instance = new TokenUpdateLogger();
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
         // A null token never returns normally: that branch ends in throw null.
         if (str != null) {
@@ -20,10 +20,10 @@ public final class TokenUpdateLogger extends j implements l {
             TtAppFragmentPresenter.getTag();
             String str2 = "User token was updated: " + str;
         } else {
-            i.a("it");
+            Intrinsics.checkParameterIsNotNull(str, "it");
             throw null;
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public TokenUpdateLogger() {

@@ -2,24 +2,24 @@ package app.presenter
 
 import app.api.error.ApiException
 import app.billing.DeviceIdentity
-import d.c.a.b.a_2
+import com.github.kittinunf.result.Result
 
-suspend fun TTAppFragmentPresenter.UserTokenUpdateCoroutine(): a_2<ApiException, TokenSupplier> {
+suspend fun TtAppFragmentPresenter.UserTokenUpdateCoroutine(): Result<String, ApiException> {
     val tokenRepository = this@UserTokenUpdateCoroutine.tokenRepository
 
     return when (val responseResult = tokenRepository.fetchToken()) {
-        is a_2.a_3 -> {
+        is Result.Failure -> {
             // The a_3 payload is passed to a_2.a unchanged and nothing is saved.
-            a_2.a(responseResult.a)
+            Result.error(responseResult.error)
         }
-        is a_2.b_2 -> {
-            val resultX = responseResult.a
+        is Result.Success -> {
+            val resultX = responseResult.value
             // The token is saved before isExcludedUrl runs and before it is returned.
             tokenRepository.saveToken(resultX)
 
-            tokenRepository.isExcludedUrl(DeviceIdentity.AppSettings())
+            tokenRepository.isExcludedUrl(DeviceIdentity.AppSettings.getDefaultUrl())
 
-            a_2.a(TokenSupplier(resultX))
+            Result.of(TokenSupplier(resultX))
         }
     }
 }

@@ -9,14 +9,14 @@ import android.webkit.WebViewClient;
 
 import app.billing.DeviceIdentity;
 
-import f.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppWebViewClient extends WebViewClient {
     public final WebViewClientDelegate delegate;
 
     static {
         String simpleName = AppWebViewClient.class.getSimpleName();
-        i.a(simpleName, "AppWebViewClient::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "AppWebViewClient::class.java.simpleName");
     }
 
     public AppWebViewClient(WebViewClientDelegate webViewClientDelegate) {
@@ -24,7 +24,7 @@ public final class AppWebViewClient extends WebViewClient {
         if (webViewClientDelegate != null) {
             this.delegate = webViewClientDelegate;
         } else {
-            i.a("delegate");
+            Intrinsics.checkParameterIsNotNull(webViewClientDelegate, "delegate");
             throw null;
         }
     }
@@ -35,7 +35,7 @@ public final class AppWebViewClient extends WebViewClient {
         // A null URL never returns normally: the branch ends in throw null.
         if (str != null) {
             Uri parse = Uri.parse(str);
-            i.a(parse, "Uri.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
             if (DeviceIdentity.AppSettings.shouldIntercept(parse)) {
                 // Loading stops before the delegate sees the URL; the delegate is still called
                 // when webView is null.
@@ -48,7 +48,7 @@ public final class AppWebViewClient extends WebViewClient {
             // Non-matching resources are left to load as usual.
             return;
         }
-        i.a("url");
+        Intrinsics.checkParameterIsNotNull(str, "url");
         throw null;
     }
 

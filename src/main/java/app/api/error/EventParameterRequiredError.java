@@ -70,7 +70,7 @@ public final class EventParameterRequiredError implements ApiError {
     @Override
     public String getDetail() {
         // names joined with ", "
-        return "event: " + this.event + ", Parameter [" + CollectionsKt.joinToString$default(this.nameList, ", ", null, null, 0, null, null, 62, null) + "] is required.";
+        return "event: " + this.event + ", Parameter [" + CollectionsKt.joinToString(this.nameList, ", ", "", "", -1, "...", null) + "] is required.";
     }
 
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.bandainamcoent.nxb_nt_en.R;
 
-import f.d.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.drecom.tt.presentation.view.activity.TTAppActivity;
 
@@ -35,11 +35,11 @@ public final class CrashReportDialogHandler extends d.g.a.c.a_2 {
                 Toast.makeText(this.activity, R.string.crash_sent_failed, 0).show();
                 return;
             } else {
-                i.a("e");
+                Intrinsics.checkParameterIsNotNull(exc, "e");
                 throw null;
             }
         } else {
-            i.a("report");
+            Intrinsics.checkParameterIsNotNull(report, "report");
             throw null;
         }
     }
@@ -49,7 +49,7 @@ public final class CrashReportDialogHandler extends d.g.a.c.a_2 {
         if (report != null) {
             Toast.makeText(this.activity, R.string.crash_before_sending, 0).show();
         } else {
-            i.a("report");
+            Intrinsics.checkParameterIsNotNull(report, "report");
             throw null;
         }
     }
@@ -59,7 +59,7 @@ public final class CrashReportDialogHandler extends d.g.a.c.a_2 {
         if (report != null) {
             Toast.makeText(this.activity, R.string.crash_sent_succeeded, 0).show();
         } else {
-            i.a("report");
+            Intrinsics.checkParameterIsNotNull(report, "report");
             throw null;
         }
     }

@@ -1,21 +1,21 @@
 package app.push.dialog;
 
-import f.d.a.a_2;
-import f.d.b.i;
-import f.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a zero-argument action to Runnable; each run calls b exactly once.
+ * Adapts a zero-argument action to Runnable; each run calls invoke exactly once.
  */
 public final class ActionRunnable implements Runnable {
-    public final a_2<r> action;
+    public final Function0<Unit> action;
 
-    public ActionRunnable(a_2<r> action) {
+    public ActionRunnable(Function0<Unit> action) {
         this.action = action;
     }
 
     @Override
     public final void run() {
-        i.a(this.action.b(), "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(this.action.invoke(), "invoke(...)");
     }
 }

@@ -4,18 +4,18 @@ import android.content.DialogInterface;
 
 import app.api.error.ApiError;
 
-import f.d.a.l;
+import kotlin.jvm.functions.Function1;
 
 public final class DenyClickListener implements DialogInterface.OnClickListener {
-    public final l callback;
+    public final Function1 callback;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Reports false whichever button index was clicked; the dialog itself is not used.
-        this.callback.a(false);
+        this.callback.invoke(false);
     }
 
-    public DenyClickListener(String str, String str2, l lVar, ApiError apiError) {
+    public DenyClickListener(String str, String str2, Function1 lVar, ApiError apiError) {
         this.callback = lVar;
     }
 }

@@ -3,22 +3,22 @@ package app.push.dialog;
 import app.billing.AdTrackerInfo;
 import app.presenter.TtAppFragmentPresenter;
 
-import f.d.a.l;
-import f.d.b.j;
-import f.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.drecom.tt.presentation.view.fragment.TTAppFragment;
 
-public final class FragmentResultHandler extends j implements l {
+public final class FragmentResultHandler extends Lambda implements Function1 {
     public final TTAppFragment fragment;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // Anything but AdTrackerInfo throws ClassCastException; a null value casts fine and goes
         // on to verifyPurchase.
         AdTrackerInfo adTrackerInfo = (AdTrackerInfo) obj;
         ((TtAppFragmentPresenter) this.fragment.getPresenter()).verifyPurchase(adTrackerInfo);
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public FragmentResultHandler(TTAppFragment tTAppFragment) {

@@ -2,32 +2,32 @@ package app.push.dialog;
 
 import android.net.Uri;
 
-import f.d.a.l;
-import f.d.b.i;
-import f.d.b.j;
-import f.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.drecom.tt.presentation.view.fragment.TTAppFragment;
 
-public final class LinkOpenHandler extends j implements l {
+public final class LinkOpenHandler extends Lambda implements Function1 {
     public final TTAppFragment fragment;
     public final Uri uri;
 
     @Override
-    public Object a(Object obj) {
+    public Object invoke(Object obj) {
         // The link loads in the fragment only on false; true just reads the tag. A null argument
         // fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
             TTAppFragment tTAppFragment = TTAppFragment.Companion;
-            TTAppFragment.getTag();
+            TTAppFragment.getTAG();
         } else {
             TTAppFragment tTAppFragment2 = this.fragment;
             // The full URI string is passed to loadUrl as is.
             String uri2 = this.uri.toString();
-            i.a(uri2, "targetUrl.toString()");
+            Intrinsics.checkExpressionValueIsNotNull(uri2, "targetUrl.toString()");
             tTAppFragment2.loadUrl(uri2);
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 
     public LinkOpenHandler(TTAppFragment tTAppFragment, Uri uri2) {

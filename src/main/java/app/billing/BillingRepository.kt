@@ -1,0 +1,73 @@
+package app.billing
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import app.api.error.DebugServiceUnavailableException
+import app.presenter.TtAppFragmentPresenter
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.SkuDetailsParams
+
+/**
+ * The presenter's Play billing client. Each request answers the presenter on its own route: the
+ * product list through billingData, the purchase through purchaseData, the purchase finish through
+ * purchaseCallback and the purchase list through billingEvents.
+ */
+class BillingRepository(private val presenter: TtAppFragmentPresenter) : BillingClientStateListener {
+
+    companion object {
+        @JvmStatic
+        fun getBillingClient(repository: BillingRepository): BillingClient = repository.billingClient
+    }
+
+    val billingClient: BillingClient = BillingClient.newBuilder(presenter.fragment.context!!).build()
+    val billingData = MutableLiveData<BillingData>()
+    val purchaseData = MutableLiveData<BillingData>()
+    val billingEvents = MutableLiveData<BillingData>()
+    val purchaseCallback = PurchaseCallback()
+
+    init {
+        billingData.observeForever { presenter.sendProductList(it) }
+        purchaseData.observeForever { presenter.sendPurchaseResponse(it) }
+        billingEvents.observeForever { presenter.sendPurchases(it) }
+        billingClient.startConnection(this)
+    }
+
+    fun queryProducts(productIds: List<String>) {
+        val skuDetailsParams = SkuDetailsParams.newBuilder()
+            .setSkusList(productIds)
+            .setType(BillingClient.SkuType.INAPP)
+            .build()
+        billingClient.querySkuDetailsAsync(skuDetailsParams, SkuDetailsListener(this))
+    }
+
+    fun finishPurchase(purchaseId: String) = consume(purchaseId)
+
+    fun queryPurchases() = PurchaseQueryCoroutine(this)()
+
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
+    }
+
+    override fun onBillingServiceDisconnected() {
+        Handler(Looper.getMainLooper()).post(RetryConnectTask(this))
+    }
+
+    inner class PurchaseCallback {
+        fun onResult(purchaseFinishData: BillingData) = presenter.sendPurchaseFinish(purchaseFinishData)
+    }
+
+    /** Answers a purchase finish once the consume is done. */
+    inner class PurchaseConsumer : ConsumeResponseListener {
+        override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                purchaseCallback.onResult(BillingData.PurchaseFinish())
+            } else {
+                purchaseCallback.onResult(BillingData.Failure(
+                    DebugServiceUnavailableException(billingResult.debugMessage, billingResult.responseCode)))
+            }
+        }
+    }
+}

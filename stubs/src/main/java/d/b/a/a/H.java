@@ -1,0 +1,23 @@
+// Stand-in for the Play billing library's buy-intent task with extra params (shrunk name H; the library
+// is not served here): asks the stand-in store to buy the first product.
+package d.b.a.a;
+
+import android.os.Bundle;
+
+import com.android.billingclient.api.PlayStoreStandIn;
+import com.android.billingclient.api.SkuDetails;
+
+import java.util.concurrent.Callable;
+
+public final class H implements Callable<Bundle> {
+    private final SkuDetails sku;
+
+    public H(b_2 client, int apiVersion, SkuDetails sku, String skuType, d_2 params, Bundle extraParams) {
+        this.sku = sku;
+    }
+
+    @Override
+    public Bundle call() {
+        return PlayStoreStandIn.buyIntent(sku.a());
+    }
+}
