@@ -8,7 +8,7 @@ import com.android.billingclient.api.SkuDetails
  * What a billing request ends with; the presenter answers the page from it on that request's route.
  */
 sealed class BillingData {
-    class Failure(val error: ApiError) : BillingData()
+    open class Failure(val error: ApiError) : BillingData()
     class Products(val value: List<SkuDetails>) : BillingData()
     class Purchases(val value: List<Purchase>) : BillingData()
     class PurchaseProduct(val value: List<Purchase>) : BillingData()

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.api.error.DebugServiceUnavailableException
 import app.presenter.TtAppFragmentPresenter
+import app.store.StoreBillingClient
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -16,16 +17,11 @@ import com.android.billingclient.api.SkuDetailsParams
  * product list through billingData, the purchase through purchaseData, the purchase finish through
  * purchaseCallback and the purchase list through billingEvents.
  */
-class BillingRepository(private val presenter: TtAppFragmentPresenter) : BillingClientStateListener {
+class BillingRepository(private val presenter: TtAppFragmentPresenter) : BillingConnection, StoreBillingClient {
 
-    companion object {
-        @JvmStatic
-        fun getBillingClient(repository: BillingRepository): BillingClient = repository.billingClient
-    }
-
-    val billingClient: BillingClient = BillingClient.newBuilder(presenter.fragment.context!!).build()
-    val billingData = MutableLiveData<BillingData>()
-    val purchaseData = MutableLiveData<BillingData>()
+    override val billingClient: BillingClient = BillingClient.newBuilder(presenter.fragment.context!!).build()
+    override val billingData = MutableLiveData<BillingData>()
+    override val purchaseData = MutableLiveData<BillingData>()
     val billingEvents = MutableLiveData<BillingData>()
     val purchaseCallback = PurchaseCallback()
 
@@ -36,7 +32,7 @@ class BillingRepository(private val presenter: TtAppFragmentPresenter) : Billing
         billingClient.startConnection(this)
     }
 
-    fun queryProducts(productIds: List<String>) {
+    override fun queryProducts(productIds: List<String>) {
         val skuDetailsParams = SkuDetailsParams.newBuilder()
             .setSkusList(productIds)
             .setType(BillingClient.SkuType.INAPP)
@@ -44,9 +40,9 @@ class BillingRepository(private val presenter: TtAppFragmentPresenter) : Billing
         billingClient.querySkuDetailsAsync(skuDetailsParams, SkuDetailsListener(this))
     }
 
-    fun finishPurchase(purchaseId: String) = consume(purchaseId)
+    override fun finishPurchase(purchaseId: String) = consume(purchaseId)
 
-    fun queryPurchases() = PurchaseQueryCoroutine(this)()
+    override fun queryPurchases() = PurchaseQueryCoroutine(this)()
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
     }

@@ -3,11 +3,12 @@ package app.billing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * holder.value is read on each b() call, not at construction. A null value ends in throw null.
  */
-public final class HolderStringSupplier extends Lambda implements Function0 {
+public final class HolderStringSupplier extends Lambda0 {
     public final StringHolder holder;
 
     public HolderStringSupplier(StringHolder holder) {
@@ -16,7 +17,7 @@ public final class HolderStringSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         String str = this.holder.value;
         if (str != null) {
             return str;

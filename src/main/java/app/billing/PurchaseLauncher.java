@@ -61,7 +61,7 @@ public final class PurchaseLauncher implements SkuDetailsResponseListener
         BillingResult result;
 
         // A nonzero code is passed on with its message. A null skuDetailsList is checked through
-        // the EmptyList fallback, so it reaches the -1 branch when empty.
+        // the f.a.m.a fallback, so it reaches the -1 branch when empty.
         if (billingResult.a != 0)
         {
             host.client.getPurchaseData().postValue(
@@ -127,7 +127,7 @@ public final class PurchaseLauncher implements SkuDetailsResponseListener
             purchaseParams.h = false;
 
             d.b.a.a.b_2 billingClient =
-                (d.b.a.a.b_2) BillingRepository.getBillingClient(host.client);
+                (d.b.a.a.b_2) BillingConnection.getBillingClient(host.client);
             Activity activity = host.activity;
 
             // 課金クライアントから購入インテントを取得し、プロキシ活動を起動する

@@ -5,14 +5,14 @@ package app.billing;
  */
 public final class RetryConnectTask implements Runnable
 {
-    public final BillingRepository service;
+    public final BillingConnection service;
 
     @Override
     public final void run() {
-        BillingRepository.getBillingClient(this.service).a(this.service);
+        BillingConnection.getBillingClient(this.service).a(this.service);
     }
 
-    public RetryConnectTask(BillingRepository service) {
+    public RetryConnectTask(BillingConnection service) {
         this.service = service;
     }
 }

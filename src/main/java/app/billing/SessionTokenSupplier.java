@@ -2,8 +2,9 @@ package app.billing;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
-public final class SessionTokenSupplier extends Lambda implements Function0 {
+public final class SessionTokenSupplier extends Lambda0 {
     public final String token;
 
     /**
@@ -15,7 +16,7 @@ public final class SessionTokenSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         return this.token;
     }
 }

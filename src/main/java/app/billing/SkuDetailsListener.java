@@ -13,13 +13,13 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Forwards the SKU details query result to billing data through setValue(). A nonzero code becomes
+ * Forwards the SKU details query result to billing data through b(). A nonzero code becomes
  * ServiceUnavailableCodeException with its message. An empty or null list is reported with code
  * -1. Otherwise the list is sent as Products.
  */
 public final class SkuDetailsListener implements SkuDetailsResponseListener
 {
-    public final BillingRepository service;
+    public final BillingConnection service;
 
     @Override
     public final void a(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
@@ -52,7 +52,7 @@ public final class SkuDetailsListener implements SkuDetailsResponseListener
         }
     }
 
-    public SkuDetailsListener(BillingRepository service) {
+    public SkuDetailsListener(BillingConnection service) {
         this.service = service;
     }
 }

@@ -17,6 +17,13 @@ public final class TokenPreferenceStore implements TokenStore
 {
     public final SharedPreferences prefs;
 
+    /**
+     * The name the start flow reads prefs by.
+     */
+    public SharedPreferences getSharedPreferences() {
+        return prefs;
+    }
+
     @Override
     public final boolean isExcludedUrl(String url) {
         if (url == null) {

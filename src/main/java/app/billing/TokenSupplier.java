@@ -2,11 +2,12 @@ package app.billing;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * b() returns the token captured at construction, unchanged, on every call.
  */
-public final class TokenSupplier extends Lambda implements Function0 {
+public final class TokenSupplier extends Lambda0 {
     public final String token;
 
     public TokenSupplier(String token) {
@@ -15,7 +16,7 @@ public final class TokenSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         return this.token;
     }
 }

@@ -9,12 +9,13 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda2;
 
 /**
  * Needs only a non-null URI. The finish runs later through a FinishAppAction posted to the
  * presenter's view, and this always returns true.
  */
-public final class AppFinishRequestHandler extends Lambda implements Function2 {
+public final class AppFinishRequestHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public AppFinishRequestHandler(BridgeOwner bridgeOwner) {
@@ -23,7 +24,7 @@ public final class AppFinishRequestHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         if ((Uri) obj == null) {
             Intrinsics.checkParameterIsNotNull(obj, "<anonymous parameter 0>");
             throw null;

@@ -1,18 +1,19 @@
 package app.navigation;
 
-import app.api.error.FieldRequiredError;
+import app.api.error.AutoInitParamError;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Reports a missing or empty "enabled" to the presenter as a failed autoinit set, naming the
  * parameter in an AutoInitParamError.
  */
-public final class AutoInitMissingParamAction extends Lambda implements Function0 {
+public final class AutoInitMissingParamAction extends Lambda0 {
     public final AutoInitSetRequestHandler handler;
 
     public AutoInitMissingParamAction(AutoInitSetRequestHandler autoInitSetRequestHandler) {
@@ -21,10 +22,10 @@ public final class AutoInitMissingParamAction extends Lambda implements Function
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         BridgeOwner presenter = this.handler.presenter;
-        FieldRequiredError error = new FieldRequiredError("enabled");
-        ((TtAppFragmentPresenter) presenter).sendNotificationAutoInitResult(error);
+        AutoInitParamError error = new AutoInitParamError("enabled");
+        ((TtAppFragmentPresenter) presenter).onAutoInitSetFailed(error);
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,9 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
-public final class AutoInitSetAction extends Lambda implements Function0 {
+public final class AutoInitSetAction extends Lambda0 {
     public final AutoInitSetRequestHandler handler;
     public final String enabled;
 
@@ -18,12 +19,12 @@ public final class AutoInitSetAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         BridgeOwner presenter = this.handler.presenter;
         // Only "true", in any letter case, enables it; any other text, such as "1" or "yes",
         // disables it.
         boolean parseBoolean = Boolean.parseBoolean(this.enabled);
-        ((TtAppFragmentPresenter) presenter).setAnalyticsEnabled(parseBoolean);
+        ((TtAppFragmentPresenter) presenter).setAutoInitEnabled(parseBoolean);
         return Unit.INSTANCE;
     }
 }

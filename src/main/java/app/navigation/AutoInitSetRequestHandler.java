@@ -8,12 +8,13 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda2;
 
 /**
  * Checks only that "enabled" is present. Its value is parsed later, when the posted action runs on
  * the presenter's view.
  */
-public final class AutoInitSetRequestHandler extends Lambda implements Function2 {
+public final class AutoInitSetRequestHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public AutoInitSetRequestHandler(BridgeOwner bridgeOwner) {
@@ -22,7 +23,7 @@ public final class AutoInitSetRequestHandler extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
             Intrinsics.checkParameterIsNotNull(uri, "uri");

@@ -32,16 +32,16 @@ public final class EventHandler extends Lambda<Boolean> implements Function2<Uri
             if (missing) {
                 ((TtAppFragmentPresenter)this.bridge).view.runWhenReady(new MissingEventAction(this));
             } else if (Intrinsics.areEqual(event, "purchase")) {
-                NavigationMap.INSTANCE.handlePurchaseRequest(this.bridge, event, uri);
+                NavigationMap.dispatchPurchase(NavigationMap.INSTANCE, this.bridge, event, uri);
             } else if (Intrinsics.areEqual(event, "tutorial")) {
-                NavigationMap.INSTANCE.handleNavigation(this.bridge, event);
+                NavigationMap.dispatchNavigation(NavigationMap.INSTANCE, this.bridge, event);
             } else if (Intrinsics.areEqual(event, "GDPR")) {
-                NavigationMap.INSTANCE.handleAdTracking(this.bridge, event, uri);
+                NavigationMap.dispatchAdTracking(NavigationMap.INSTANCE, this.bridge, event, uri);
             } else {
                 // Any other event is reported back as an error.
                 BridgeOwner bridge = this.bridge;
                 EventParameterRequiredError error = new EventParameterRequiredError(event, Collections.singletonList("event"));
-                ((TtAppFragmentPresenter)bridge).sendTrackEventResult(event, error);
+                ((TtAppFragmentPresenter)bridge).sendEventError(event, error);
             }
 
             return true;

@@ -9,12 +9,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Schedules a local push when run on the presenter's view. A non-numeric targetTime, hour or id
  * throws NumberFormatException here, not in the handler.
  */
-public final class LocalPushRegisterAction extends Lambda implements Function0 {
+public final class LocalPushRegisterAction extends Lambda0 {
     public final LocalPushRegisterHandler handler;
     public final boolean isUnixTime;
     public final Uri uri;
@@ -31,7 +32,7 @@ public final class LocalPushRegisterAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         // targetTime is parsed as a long defaulting to 0, and id defaults to 1. For example,
         // targetTime=3000000000 fits here but would overflow the int parse in the other branch.
         if (this.isUnixTime) {
@@ -44,7 +45,7 @@ public final class LocalPushRegisterAction extends Lambda implements Function0 {
             String queryParameter1 = this.uri.getQueryParameter("id");
             int parseInt = Integer.parseInt(queryParameter1 == null ? "1" : queryParameter1);
             BridgeOwner presenter = this.handler.presenter;
-            ((TtAppFragmentPresenter) presenter).scheduleLocalPush(this.title, this.text, parseLong, parseInt);
+            ((TtAppFragmentPresenter) presenter).scheduleLocalPushAtTime(this.title, this.text, parseLong, parseInt);
         } else {
             // targetTime takes precedence over hour, and a missing value gives 0, as does a
             // missing id. For example, hour=9 with no targetTime schedules with 9.
@@ -56,7 +57,7 @@ public final class LocalPushRegisterAction extends Lambda implements Function0 {
             String queryParameter1 = this.uri.getQueryParameter("id");
             int parseInt1 = Integer.parseInt(queryParameter1 == null ? "0" : queryParameter1);
             BridgeOwner presenter = this.handler.presenter;
-            ((TtAppFragmentPresenter) presenter).scheduleDailyPush(this.title, this.text, parseInt, parseInt1);
+            ((TtAppFragmentPresenter) presenter).scheduleLocalPush(this.title, this.text, parseInt, parseInt1);
         }
         return Unit.INSTANCE;
     }

@@ -8,8 +8,9 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda2;
 
-public final class LocalPushRegisterHandler extends Lambda implements Function2 {
+public final class LocalPushRegisterHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public LocalPushRegisterHandler(BridgeOwner bridgeOwner) {
@@ -18,7 +19,7 @@ public final class LocalPushRegisterHandler extends Lambda implements Function2 
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
             Intrinsics.checkParameterIsNotNull(uri, "uri");

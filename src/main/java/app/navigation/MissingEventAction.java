@@ -17,7 +17,7 @@ public final class MissingEventAction extends Lambda implements Function0 {
     public Object invoke() {
         BridgeOwner bridge = this.handler.bridge;
         EventParameterRequiredError error = new EventParameterRequiredError("-", Collections.singletonList("event"));
-        ((TtAppFragmentPresenter)bridge).sendTrackEventResult("-", error);
+        ((TtAppFragmentPresenter)bridge).sendEventError("-", error);
         return Unit.INSTANCE;
     }
 

@@ -15,7 +15,7 @@ public final class MissingUserIdAction extends Lambda implements Function0 {
     public Object invoke() {
         BridgeOwner bridge = this.handler.bridge;
         ParameterRequiredError error = new ParameterRequiredError("appUserId");
-        ((TtAppFragmentPresenter)bridge).sendAppUserIdAddResult(error);
+        ((TtAppFragmentPresenter)bridge).sendParameterError(error);
         return Unit.INSTANCE;
     }
 

@@ -109,6 +109,21 @@ public final class NavigationMap {
     }
 
     /**
+     * EventHandler's names for the three event handlers below.
+     */
+    public static void dispatchPurchase(NavigationMap map, BridgeOwner bridgeOwner, String str, Uri uri) {
+        map.handlePurchaseRequest(bridgeOwner, str, uri);
+    }
+
+    public static void dispatchNavigation(NavigationMap map, BridgeOwner bridgeOwner, String str) {
+        map.handleNavigation(bridgeOwner, str);
+    }
+
+    public static void dispatchAdTracking(NavigationMap map, BridgeOwner bridgeOwner, String str, Uri uri) {
+        map.handleAdTracking(bridgeOwner, str, uri);
+    }
+
+    /**
      * The presenter must be a TtAppFragmentPresenter. The work is posted to its view, so it runs
      * later on that view's thread rather than inside this call.
      */

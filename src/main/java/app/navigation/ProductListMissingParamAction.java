@@ -1,19 +1,20 @@
 package app.navigation;
 
-import app.api.error.IdentifierRequiredError;
-import app.billing.BillingData;
+import app.api.error.ProductListParamError;
+import app.result.ErrorResult;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Reports a missing or empty productIds through the payment result channel, naming the parameter
  * in a ProductListParamError.
  */
-public final class ProductListMissingParamAction extends Lambda implements Function0 {
+public final class ProductListMissingParamAction extends Lambda0 {
     public final ProductListRequestHandler handler;
 
     public ProductListMissingParamAction(ProductListRequestHandler productListRequestHandler) {
@@ -22,9 +23,9 @@ public final class ProductListMissingParamAction extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         BridgeOwner presenter = this.handler.presenter;
-        BillingData.Failure result = new BillingData.Failure(new IdentifierRequiredError("productIds"));
+        ErrorResult result = new ErrorResult(new ProductListParamError("productIds"));
         ((TtAppFragmentPresenter) presenter).sendProductList(result);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package app.navigation;
 
 import app.api.error.ServiceUnavailableRetryException;
-import app.billing.BillingData;
-import app.billing.BillingRepository;
+import app.result.ErrorResult;
+import app.store.StoreBillingClient;
 import app.presenter.TtAppFragmentPresenter;
 
 import java.util.List;
@@ -11,12 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Runs the product query on the presenter's view thread, using the ids that
  * ProductListRequestHandler has already split.
  */
-public final class ProductListRequestAction extends Lambda implements Function0 {
+public final class ProductListRequestAction extends Lambda0 {
     public final ProductListRequestHandler handler;
     public final List productIds;
 
@@ -27,7 +28,7 @@ public final class ProductListRequestAction extends Lambda implements Function0 
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         TtAppFragmentPresenter presenter = (TtAppFragmentPresenter) this.handler.presenter;
         List productIds = this.productIds;
         if (productIds == null) {
@@ -36,9 +37,9 @@ public final class ProductListRequestAction extends Lambda implements Function0 
         }
         // The client is read when this action runs, not when the URI arrived. If it is null, a
         // ProductListError with code -1 is sent and no query is made.
-        BillingRepository billingClient = presenter.billingClient;
+        StoreBillingClient billingClient = presenter.billingClient;
         if (billingClient == null) {
-            presenter.sendProductList(new BillingData.Failure(new ServiceUnavailableRetryException("billingClient is not available.", -1)));
+            presenter.sendProductList(new ErrorResult(new ServiceUnavailableRetryException("billingClient is not available.", -1)));
         } else {
             billingClient.queryProducts(productIds);
         }

@@ -14,12 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
+import app.support.Lambda2;
 
 /**
  * productIds must be present and non-empty. It is split into a list here, before the query is
  * posted to the presenter's view.
  */
-public final class ProductListRequestHandler extends Lambda implements Function2 {
+public final class ProductListRequestHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public ProductListRequestHandler(BridgeOwner bridgeOwner) {
@@ -28,7 +29,7 @@ public final class ProductListRequestHandler extends Lambda implements Function2
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
             Intrinsics.checkParameterIsNotNull(uri, "uri");

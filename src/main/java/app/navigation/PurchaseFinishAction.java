@@ -1,19 +1,20 @@
 package app.navigation;
 
-import app.api.error.DebugServiceUnavailableException;
-import app.billing.BillingData;
-import app.billing.BillingRepository;
+import app.api.error.PurchaseFinishError;
+import app.result.ErrorResult;
+import app.store.StoreBillingClient;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Finishes one purchase by id on the presenter's view thread.
  */
-public final class PurchaseFinishAction extends Lambda implements Function0 {
+public final class PurchaseFinishAction extends Lambda0 {
     public final PurchaseFinishRequestHandler handler;
     public final String purchaseId;
 
@@ -24,7 +25,7 @@ public final class PurchaseFinishAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         TtAppFragmentPresenter presenter = (TtAppFragmentPresenter) this.handler.presenter;
         String purchaseId = this.purchaseId;
         if (purchaseId == null) {
@@ -32,10 +33,10 @@ public final class PurchaseFinishAction extends Lambda implements Function0 {
             throw null;
         }
         // The client is read when this action runs. If it is null, a PurchaseFinishError with code
-        // -1 goes through sendPurchaseFinish and nothing is finished.
-        BillingRepository billingClient = presenter.billingClient;
+        // -1 goes through sendPurchaseFinishResult and nothing is finished.
+        StoreBillingClient billingClient = presenter.billingClient;
         if (billingClient == null) {
-            presenter.sendPurchaseFinish(new BillingData.Failure(new DebugServiceUnavailableException("billingClient is not available.", -1)));
+            presenter.sendPurchaseFinishResult(new ErrorResult(new PurchaseFinishError("billingClient is not available.", -1)));
         } else {
             billingClient.finishPurchase(purchaseId);
         }

@@ -1,19 +1,20 @@
 package app.navigation;
 
-import app.api.error.ParameterMissingError;
-import app.billing.BillingData;
+import app.api.error.PurchaseFinishParamError;
+import app.result.ErrorResult;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Reports a missing or empty purchaseId through sendPurchaseFinish, naming the parameter in a
  * PurchaseFinishParamError; no billing call is made.
  */
-public final class PurchaseFinishMissingParamAction extends Lambda implements Function0 {
+public final class PurchaseFinishMissingParamAction extends Lambda0 {
     public final PurchaseFinishRequestHandler handler;
 
     public PurchaseFinishMissingParamAction(PurchaseFinishRequestHandler purchaseFinishRequestHandler) {
@@ -22,9 +23,9 @@ public final class PurchaseFinishMissingParamAction extends Lambda implements Fu
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         BridgeOwner presenter = this.handler.presenter;
-        BillingData.Failure result = new BillingData.Failure(new ParameterMissingError("purchaseId"));
+        ErrorResult result = new ErrorResult(new PurchaseFinishParamError("purchaseId"));
         ((TtAppFragmentPresenter) presenter).sendPurchaseFinish(result);
         return Unit.INSTANCE;
     }

@@ -8,12 +8,13 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda2;
 
 /**
  * Checks only that purchaseId is present. The finish itself runs later, in an action posted to the
  * presenter's view.
  */
-public final class PurchaseFinishRequestHandler extends Lambda implements Function2 {
+public final class PurchaseFinishRequestHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public PurchaseFinishRequestHandler(BridgeOwner bridgeOwner) {
@@ -22,7 +23,7 @@ public final class PurchaseFinishRequestHandler extends Lambda implements Functi
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
             Intrinsics.checkParameterIsNotNull(uri, "uri");

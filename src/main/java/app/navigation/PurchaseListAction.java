@@ -1,19 +1,20 @@
 package app.navigation;
 
-import app.api.error.HttpVersionNotSupportedException;
-import app.billing.BillingData;
-import app.billing.BillingRepository;
+import app.api.error.PurchaseListError;
+import app.result.ErrorResult;
+import app.store.StoreBillingClient;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Queries existing purchases on the presenter's view thread. With no billing client at that
- * moment, an HttpVersionNotSupportedException with code -1 goes through sendPurchases instead.
+ * moment, a PurchaseListError with code -1 goes through sendPurchaseListResult instead.
  */
-public final class PurchaseListAction extends Lambda implements Function0 {
+public final class PurchaseListAction extends Lambda0 {
     public final PurchaseListRequestHandler handler;
 
     public PurchaseListAction(PurchaseListRequestHandler purchaseListRequestHandler) {
@@ -22,11 +23,11 @@ public final class PurchaseListAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         TtAppFragmentPresenter presenter = (TtAppFragmentPresenter) this.handler.presenter;
-        BillingRepository billingClient = presenter.billingClient;
+        StoreBillingClient billingClient = presenter.billingClient;
         if (billingClient == null) {
-            presenter.sendPurchases(new BillingData.Failure(new HttpVersionNotSupportedException("billingClient is not available.", -1)));
+            presenter.sendPurchaseListResult(new ErrorResult(new PurchaseListError("billingClient is not available.", -1)));
         } else {
             billingClient.queryPurchases();
         }

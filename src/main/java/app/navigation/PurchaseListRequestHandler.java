@@ -8,12 +8,13 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda2;
 
 /**
  * Reads nothing from the URI beyond requiring it non-null, and always returns true after posting
  * the purchase list query.
  */
-public final class PurchaseListRequestHandler extends Lambda implements Function2 {
+public final class PurchaseListRequestHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public PurchaseListRequestHandler(BridgeOwner bridgeOwner) {
@@ -22,7 +23,7 @@ public final class PurchaseListRequestHandler extends Lambda implements Function
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         if ((Uri) obj == null) {
             Intrinsics.checkParameterIsNotNull(obj, "<anonymous parameter 0>");
             throw null;

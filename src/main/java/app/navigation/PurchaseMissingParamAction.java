@@ -1,19 +1,20 @@
 package app.navigation;
 
-import app.api.error.NameRequiredError;
-import app.billing.BillingData;
+import app.api.error.PurchaseParamError;
+import app.result.ErrorResult;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Reports a missing productId through the payment result channel, naming the parameter in a
  * PurchaseParamError.
  */
-public final class PurchaseMissingParamAction extends Lambda implements Function0 {
+public final class PurchaseMissingParamAction extends Lambda0 {
     public final PurchaseUriHandler handler;
 
     public PurchaseMissingParamAction(PurchaseUriHandler purchaseUriHandler) {
@@ -22,9 +23,9 @@ public final class PurchaseMissingParamAction extends Lambda implements Function
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         BridgeOwner presenter = this.handler.presenter;
-        BillingData.Failure result = new BillingData.Failure(new NameRequiredError("productId"));
+        ErrorResult result = new ErrorResult(new PurchaseParamError("productId"));
         ((TtAppFragmentPresenter) presenter).sendPurchaseResponse(result);
         return Unit.INSTANCE;
     }

@@ -8,11 +8,12 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda2;
 
 /**
  * Checks productId now and leaves the purchase itself to an action posted to the presenter's view.
  */
-public final class PurchaseUriHandler extends Lambda implements Function2 {
+public final class PurchaseUriHandler extends Lambda2 {
     public final BridgeOwner presenter;
 
     public PurchaseUriHandler(BridgeOwner bridgeOwner) {
@@ -21,7 +22,7 @@ public final class PurchaseUriHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object a(Object obj, Object obj2) {
         Uri uri = (Uri) obj;
         if (uri == null) {
             Intrinsics.checkParameterIsNotNull(uri, "uri");

@@ -5,11 +5,12 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
  * Posted by TokenRequestHandler; runs on the presenter's view and asks the presenter for a token.
  */
-public final class TokenRequestAction extends Lambda implements Function0 {
+public final class TokenRequestAction extends Lambda0 {
     public final TokenRequestHandler handler;
 
     public TokenRequestAction(TokenRequestHandler tokenRequestHandler) {
@@ -18,8 +19,8 @@ public final class TokenRequestAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        ((TtAppFragmentPresenter) this.handler.presenter).clearNotificationSchedule();
+    public Object b() {
+        ((TtAppFragmentPresenter) this.handler.presenter).requestToken();
         return Unit.INSTANCE;
     }
 }

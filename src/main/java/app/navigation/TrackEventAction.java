@@ -18,7 +18,7 @@ public final class TrackEventAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ((TtAppFragmentPresenter)this.bridge).sendTrackEventResult(this.eventName, new EventParameterRequiredError(this.eventName, (List)this.listRef.element));
+        ((TtAppFragmentPresenter)this.bridge).sendEventError(this.eventName, new EventParameterRequiredError(this.eventName, (List)this.listRef.element));
         return Unit.INSTANCE;
     }
 

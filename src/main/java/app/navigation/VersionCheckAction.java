@@ -5,11 +5,12 @@ import app.presenter.TtAppFragmentPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
 /**
- * Posted by VersionCheckRequestHandler; runs on the presenter's view and calls checkAppVersion.
+ * Posted by VersionCheckRequestHandler; runs on the presenter's view and calls checkVersion.
  */
-public final class VersionCheckAction extends Lambda implements Function0 {
+public final class VersionCheckAction extends Lambda0 {
     public final VersionCheckRequestHandler handler;
 
     public VersionCheckAction(VersionCheckRequestHandler versionCheckRequestHandler) {
@@ -18,8 +19,8 @@ public final class VersionCheckAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        ((TtAppFragmentPresenter) this.handler.presenter).checkAppVersion();
+    public Object b() {
+        ((TtAppFragmentPresenter) this.handler.presenter).checkVersion();
         return Unit.INSTANCE;
     }
 }

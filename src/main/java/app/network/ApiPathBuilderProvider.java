@@ -1,9 +1,10 @@
 package app.network;
 
+import app.support.Lambda0;
 /**
  * Always returns the same ApiPathBuilder, created once as ApiPathBuilderHolder.instance.
  */
-public final class ApiPathBuilderProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ApiPathBuilderProvider extends Lambda0 {
     public static final ApiPathBuilderProvider instance = new ApiPathBuilderProvider();
 
     public ApiPathBuilderProvider() {
@@ -11,7 +12,7 @@ public final class ApiPathBuilderProvider extends kotlin.jvm.internal.Lambda imp
     }
 
     @Override
-    public Object invoke() {
+    public Object b() {
         ApiPathBuilder.ApiPathBuilderHolder holder = ApiPathBuilder.ApiPathBuilderHolder.Companion;
         return ApiPathBuilder.ApiPathBuilderHolder.getInstance();
     }

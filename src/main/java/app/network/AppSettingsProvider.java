@@ -1,6 +1,7 @@
 package app.network;
 
-public final class AppSettingsProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+import app.support.Lambda0;
+public final class AppSettingsProvider extends Lambda0 {
     public static final AppSettingsProvider instance = new AppSettingsProvider();
 
     public AppSettingsProvider() {
@@ -11,7 +12,7 @@ public final class AppSettingsProvider extends kotlin.jvm.internal.Lambda implem
      * Supplies the single VersionCheck held by VersionCheck.Holder.
      */
     @Override
-    public Object invoke() {
+    public Object b() {
         VersionCheck.Companion holder = VersionCheck.Companion;
         return holder.getInstance();
     }

@@ -1,6 +1,7 @@
 package app.network;
 
-public final class EmptyStringProvider extends kotlin.jvm.internal.Lambda<String> implements kotlin.jvm.functions.Function0<String> {
+import app.support.Lambda0;
+public final class EmptyStringProvider extends Lambda0<String> {
     public static final EmptyStringProvider instance = new EmptyStringProvider();
 
     public EmptyStringProvider() {
@@ -8,7 +9,7 @@ public final class EmptyStringProvider extends kotlin.jvm.internal.Lambda<String
     }
 
     @Override
-    public String invoke() {
+    public Object b() {
         // Always yields the empty string; every call returns the same literal.
         return "";
     }

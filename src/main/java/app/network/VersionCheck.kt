@@ -1,6 +1,6 @@
 package app.network
 
-import app.api.error.ApiException
+import app.api.error.AppException
 import app.api.error.RequestRetryException
 import app.api.error.ResponseException
 import com.github.kittinunf.fuel.coroutines.awaitStringResponseResult
@@ -20,11 +20,11 @@ class VersionCheck private constructor() {
         val instance = VersionCheck()
     }
 
-    suspend fun versionCheck(): Result<String, ApiException> {
+    suspend fun versionCheck(): Result<String, AppException> {
 
         val request = VersionCheckRequest()
 
-        val (_, response, s) = WebRequest.build(request).awaitStringResponseResult()
+        val (_, response, s) = WebRequest.create(request).awaitStringResponseResult()
 
         return when (s) {
             is Result.Success -> {

@@ -16,6 +16,13 @@ public final class WebRequest {
         tag = simpleName;
     }
 
+    /**
+     * The version check's name for build.
+     */
+    public static Request create(RequestSpec spec) {
+        return build(spec);
+    }
+
     public static final Request build(RequestSpec spec) {
 
         if (spec == null) {

@@ -4,8 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
-public final class LiveDataProvider extends Lambda implements Function0 {
+public final class LiveDataProvider extends Lambda0 {
     public static final LiveDataProvider instance = new LiveDataProvider();
 
 
@@ -15,5 +16,5 @@ public final class LiveDataProvider extends Lambda implements Function0 {
      * Each call creates a new, separate r instance.
      */
     @Override
-    public Object invoke() { return new MutableLiveData(); }
+    public Object b() { return new MutableLiveData(); }
 }

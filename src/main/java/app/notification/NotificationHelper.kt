@@ -10,10 +10,10 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
-import androidx.work.Data
-import androidx.work.OneTimeWorkRequest
-import androidx.work.PeriodicWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.workDataOf
 import app.billing.AppContextHolder
 import com.bandainamcoent.nxb_nt_en.R
 import com.google.firebase.iid.FirebaseInstanceId
@@ -39,10 +39,10 @@ object NotificationHelper {
 
 
     fun scheduleOneTimeNotification(message: String, title: String, delay: Long, id: Int) {
-        val data = Data.Builder().putAll(mapOf(
+        val data = workDataOf(
             "jp.co.drecom.tt.notification.TTNotificationWorker.title" to title, "jp.co.drecom.tt.notification.TTNotificationWorker.message" to message, "jp.co.drecom.tt.notification.TTNotificationWorker.id" to id
-        )).build()
-        val work = OneTimeWorkRequest.Builder(TTNotificationWorker::class.java)
+        )
+        val work = OneTimeWorkRequestBuilder<TTNotificationWorker>()
         work.setInputData(data)
         work.addTag("DailyJob")
         // A delay of zero or less sets no initial delay, so the work can run at once.
@@ -78,11 +78,11 @@ object NotificationHelper {
     }
 
     fun schedulePeriodicNotification(message: String, title: String, delay: Long, id: Int) {
-        val data = Data.Builder().putAll(mapOf(
+        val data = workDataOf(
             "jp.co.drecom.tt.notification.TTNotificationWorker.title" to title, "jp.co.drecom.tt.notification.TTNotificationWorker.message" to message, "jp.co.drecom.tt.notification.TTNotificationWorker.id" to id
-        )).build()
+        )
         // Runs once a day, within the last five minutes of each period.
-        val work = PeriodicWorkRequest.Builder(TTNotificationWorker::class.java, 1, TimeUnit.DAYS, 5, TimeUnit.MINUTES)
+        val work = PeriodicWorkRequestBuilder<TTNotificationWorker>(1, TimeUnit.DAYS, 5, TimeUnit.MINUTES)
         work.setInputData(data)
         work.addTag("DailyJob")
         if (0L < delay) work.setInitialDelay(delay, TimeUnit.MILLISECONDS)

@@ -3,6 +3,7 @@ package app.presenter
 import app.billing.AdjustTracker
 import app.api.error.ServerException
 import com.github.kittinunf.result.Result
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
@@ -30,4 +31,9 @@ internal class AdTrackingReceiver {
         // the caller.
         Result.error(ServerException(e))
     }
+
+    /**
+     * The presenter's call form: receives the data within the caller's scope.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) = receiveAdTrackingData()
 }

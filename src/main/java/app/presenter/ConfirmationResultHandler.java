@@ -5,13 +5,14 @@ import app.billing.AdTrackerInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda1;
 
-public final class ConfirmationResultHandler extends Lambda<Unit> implements Function1<Boolean, Unit> {
+public final class ConfirmationResultHandler extends Lambda1<Boolean, Unit> {
     public final TtAppFragmentPresenter repository;
     public final AdTrackerInfo target;
 
     @Override
-    public Unit invoke(Boolean obj) {
+    public Object a(Object obj) {
         // Only false re-runs verifyPurchase with the same tracker info; true just reads the tag.
         // Null fails on unboxing.
         if (((Boolean) obj).booleanValue()) {

@@ -5,13 +5,14 @@ import app.api.error.ApiError;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda0;
 
-public final class ItemUpdateAction extends Lambda implements Function0 {
+public final class ItemUpdateAction extends Lambda0 {
     public final ApiError item;
     public final ItemUpdateHandler parent;
 
     @Override
-    public Object invoke() {
+    public Object b() {
         StartAppAction startAppAction = this.parent.parent;
         // The answer is delivered to StartAppAction.onResult, not to this handler chain.
         startAppAction.presenter.view.showPermissionDialog(this.item, startAppAction.onResult);

@@ -6,12 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda1;
 
-public final class ItemUpdateHandler extends Lambda<Unit> implements Function1<ApiError, Unit> {
+public final class ItemUpdateHandler extends Lambda1<ApiError, Unit> {
     public final StartAppAction parent;
 
     @Override
-    public Unit invoke(ApiError obj) {
+    public Object a(Object obj) {
         ApiError apiError = (ApiError) obj;
         // A null error never reaches the view; that branch ends in throw null.
         if (apiError != null) {

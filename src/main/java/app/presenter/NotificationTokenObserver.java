@@ -19,8 +19,8 @@ public final class NotificationTokenObserver<T> implements Observer {
         String str = "notificationTokenLiveData(" + tokenResult + ')';
         TtAppFragmentPresenter ttAppFragmentPresenter = this.repository;
         Intrinsics.checkExpressionValueIsNotNull(tokenResult, "it");
-        // Each emission is forwarded, so the same token emitted twice is sent twice.
-        ttAppFragmentPresenter.sendNotificationToken(tokenResult);
+        // Each emission is forwarded, so the same token emitted twice is requested twice.
+        ttAppFragmentPresenter.requestUserToken(tokenResult);
     }
 
     public NotificationTokenObserver(TtAppFragmentPresenter ttAppFragmentPresenter) {

@@ -3,12 +3,13 @@ package app.presenter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda1;
 
-public final class PermissionResultHandler extends Lambda implements Function1 {
+public final class PermissionResultHandler extends Lambda1 {
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         // Only false calls updateUserToken; true just reads the tag. Null fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
             TtAppFragmentPresenter companion = TtAppFragmentPresenter.Companion;

@@ -3,12 +3,13 @@ package app.presenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda0;
 
-public final class RefreshStarter extends Lambda<Unit> implements Function0<Unit> {
+public final class RefreshStarter extends Lambda0<Unit> {
     public final StartAppAction parent;
 
     @Override
-    public Unit invoke() {
+    public Object b() {
         // The refresh is handed to the view's runWhenReady rather than run directly.
         this.parent.presenter.view.runWhenReady(new TokenRefreshAction(this));
         return Unit.INSTANCE;

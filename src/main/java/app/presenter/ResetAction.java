@@ -3,12 +3,13 @@ package app.presenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda0;
 
-public final class ResetAction extends Lambda implements Function0 {
+public final class ResetAction extends Lambda0 {
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public Object invoke() {
+    public Object b() {
         // Calls the view's isEnabled and returns r.a whatever the view answers.
         this.repository.view.isEnabled();
         return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
 class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwner {
 
     companion object Static {
-        private val TAG = TtAppFragmentPresenter::class.java.simpleName
+        private val TAG = TTAppFragmentPresenter::class.java.simpleName
         private const val APPLICATION_ID = "com.example.app"
         @JvmField val Companion: TtAppFragmentPresenter? = null
 
@@ -52,6 +52,7 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
      */
     @JvmField val view: NotificationDialogController = fragment
     @JvmField var billingClient: BillingRepository? = null
+    val adjustConfig: BillingRepository? get() = billingClient
     private var notificationTokenLiveData: MutableLiveData<TokenResult>? = null
     private var initialized: Boolean = false
     private var ready: Boolean = false
@@ -499,6 +500,21 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
         view.trackEvent(route2, parameterMap)
     }
 
+    // The names the bridge handlers (app.navigation) call these by.
+    fun sendEventError(event: String, error: ApiError?) = sendTrackEventResult(event, error)
+    fun sendParameterError(error: ApiError?) = sendAppUserIdAddResult(error)
+    fun onAutoInitSetFailed(error: ApiError?) = sendNotificationAutoInitResult(error)
+    fun setAutoInitEnabled(enable: Boolean) = setAnalyticsEnabled(enable)
+    fun requestToken() = clearNotificationSchedule()
+    fun checkVersion() = checkAppVersion()
+    fun scheduleLocalPushAtTime(title: String, text: String, scheduleTime: Long, notificationId: Int) =
+        scheduleLocalPush(title, text, scheduleTime, notificationId)
+    fun sendPurchaseFinishResult(purchaseFinishData: BillingData) = sendPurchaseFinish(purchaseFinishData)
+    fun sendPurchaseListResult(purchasesData: BillingData) = sendPurchases(purchasesData)
+    fun requestUserToken(notificationTokenData: TokenResult) = sendNotificationToken(notificationTokenData)
+    fun scheduleLocalPush(title: String, text: String, setupTime: Int, notificationId: Int) =
+        scheduleDailyPush(title, text, setupTime, notificationId)
+
     fun getCountryCode(): String {
         val locale: Locale = Locale.getDefault()
         return locale.country
@@ -562,7 +578,7 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
      * returning.
      */
     suspend fun requestUserToken(): Result<String, ApiException> = coroutineScope { UserTokenUpdateCoroutine() }
-    suspend fun fetchAppUserId(): Result<AdTrackerInfo, ApiException> = coroutineScope { AdTrackingReceiver().receiveAdTrackingData() }
+    suspend fun fetchAppUserId(): Result<AdTrackerInfo, ApiException> = coroutineScope { AdTrackingReceiver()(this) }
 
     override fun openPlayStore() {
         val applicationId : String = APPLICATION_ID

@@ -6,12 +6,13 @@ import app.network.VersionCheck;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda0;
 
-public final class TokenRefreshAction extends Lambda implements Function0 {
+public final class TokenRefreshAction extends Lambda0 {
     public final RefreshStarter parent;
 
     @Override
-    public Object invoke() {
+    public Object b() {
         // The view state is cleared before the URL is opened.
         this.parent.parent.presenter.view.clearState();
         // The review URL is used only while the version check reports app review, otherwise the

@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda1;
 
-public final class TokenSaveHandler extends Lambda implements Function1 {
+public final class TokenSaveHandler extends Lambda1 {
     public final Function1 callback;
     public final TtAppFragmentPresenter repository;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         ApiError apiError = (ApiError) obj;
         // A null error never reaches the view; that branch ends in throw null.
         if (apiError != null) {

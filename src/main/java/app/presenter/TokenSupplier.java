@@ -2,15 +2,16 @@ package app.presenter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.support.Lambda0;
 
-public final class TokenSupplier extends Lambda<String> implements Function0<String> {
+public final class TokenSupplier extends Lambda0<String> {
     public final String token;
 
     /**
      * Returns the token passed to the constructor, unchanged, on every call.
      */
     @Override
-    public String invoke() {
+    public Object b() {
         return this.token;
     }
 

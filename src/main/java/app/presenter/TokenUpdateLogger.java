@@ -4,15 +4,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import app.support.Lambda1;
 
-public final class TokenUpdateLogger extends Lambda implements Function1 {
+public final class TokenUpdateLogger extends Lambda1 {
     /**
      * The class holds no state, so this single shared instance serves every caller.
      */
     public static final TokenUpdateLogger instance = new TokenUpdateLogger();
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         String str = (String) obj;
         // A null token never returns normally: that branch ends in throw null.
         if (str != null) {

@@ -6,7 +6,7 @@ import app.api.error.ApiException
 import com.github.kittinunf.result.Result
 
 internal class UpdateTokensToStart(
-    private val presenter: TtAppFragmentPresenter,
+    private val presenter: TTAppFragmentPresenter,
     private val params: AdTrackerInfo?,
     private val onTokenReady: () -> Unit,
     private val onError: (ApiException) -> Unit
@@ -19,10 +19,10 @@ internal class UpdateTokensToStart(
                 with(presenter.prefs) {
                     // Writes only when the stored value differs; a missing entry reads as null and
                     // is always written.
-                    if (token != prefs.getString(PrefKey.APP_TOKEN.name, null)) {
+                    if (token != sharedPreferences.getString(PrefKey.APP_TOKEN.name, null)) {
                         // commit() writes synchronously, so the token is stored before
                         // requestUserToken runs.
-                        prefs.edit().putString(PrefKey.APP_TOKEN.name, token).commit()
+                        sharedPreferences.edit().putString(PrefKey.APP_TOKEN.name, token).commit()
                     }
                 }
                 when(val userTokenResult = presenter.requestUserToken()) {

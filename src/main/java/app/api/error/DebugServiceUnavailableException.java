@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Always status 503, whatever errorCode holds; the user message equals the detail.
  */
-public final class DebugServiceUnavailableException implements ApiError {
+public class DebugServiceUnavailableException implements ApiError {
 
     public DebugServiceUnavailableException(@NotNull String debugMessage, int errorCode) {
         if (debugMessage == null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error for a missing field, worded as a parameter; the user message equals the detail.
  */
-public final class FieldRequiredError implements ApiError {
+public class FieldRequiredError implements ApiError {
 
 
     public final String name;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Always status 505, whatever errorCode holds; the user message equals the detail.
  */
-public final class HttpVersionNotSupportedException implements ApiError {
+public class HttpVersionNotSupportedException implements ApiError {
     public HttpVersionNotSupportedException(@NotNull String debugMessage, int errorCode) {
         // Null is rejected; an empty message is still stored.
         if (debugMessage == null) {

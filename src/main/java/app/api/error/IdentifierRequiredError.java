@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error for a missing identifier, worded as a parameter; the user message equals the detail.
  */
-public final class IdentifierRequiredError implements ApiError {
+public class IdentifierRequiredError implements ApiError {
 
     public final String name;
 

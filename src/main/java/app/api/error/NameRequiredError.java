@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Error for a missing name; its text matches ParameterRequiredError, so the detail alone cannot
  * tell them apart.
  */
-public final class NameRequiredError implements  ApiError {
+public class NameRequiredError implements  ApiError {
     public NameRequiredError(@NotNull String name) {
         // If the call returns, throw null raises a NullPointerException.
         if (name == null) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Error for a missing parameter; the user message equals the detail and the title is empty.
  */
-public final class ParameterMissingError implements ApiError {
+public class ParameterMissingError implements ApiError {
 
     public final String name;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a zero-argument action to Runnable; each run calls invoke exactly once.
+ * Adapts a zero-argument action to Runnable; each run calls b exactly once.
  */
 public final class ActionRunnable implements Runnable {
     public final Function0<Unit> action;

@@ -8,12 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import jp.co.drecom.tt.presentation.view.fragment.TTAppFragment;
+import app.support.Lambda1;
 
-public final class FragmentResultHandler extends Lambda implements Function1 {
+public final class FragmentResultHandler extends Lambda1 {
     public final TTAppFragment fragment;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         // Anything but AdTrackerInfo throws ClassCastException; a null value casts fine and goes
         // on to verifyPurchase.
         AdTrackerInfo adTrackerInfo = (AdTrackerInfo) obj;

@@ -8,13 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import jp.co.drecom.tt.presentation.view.fragment.TTAppFragment;
+import app.support.Lambda1;
 
-public final class LinkOpenHandler extends Lambda implements Function1 {
+public final class LinkOpenHandler extends Lambda1 {
     public final TTAppFragment fragment;
     public final Uri uri;
 
     @Override
-    public Object invoke(Object obj) {
+    public Object a(Object obj) {
         // The link loads in the fragment only on false; true just reads the tag. A null argument
         // fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
