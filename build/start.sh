@@ -8,4 +8,4 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res
 fi
 mvn -q -B test -Dtest=AppHost -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false -Dapp.urls="$*" \
-  | grep -E '^\[(host|platform API stand-in)\]'
+  | sed 's/\x1b\[[0-9;]*m//g' | grep -E '^\[(host|platform API stand-in)\]'
