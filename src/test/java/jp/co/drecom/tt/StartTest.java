@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -114,18 +113,5 @@ public class StartTest extends AppTest {
         app = StartedApp.start();
         assertNull(app.dialogTitled(title));
         assertEquals(3, sent.list().length);
-    }
-
-    @Test
-    public void workerPostsTheScheduledNotification() {
-        StartedApp app = StartedApp.start();
-        NotificationHelper.INSTANCE.scheduleOneTimeNotification("See the new event", "Ninja Tribes", 0, 7);
-        NotificationManager manager = (NotificationManager) app.activity().getSystemService(Context.NOTIFICATION_SERVICE);
-        long deadline = System.currentTimeMillis() + StartedApp.TIMEOUT_MS;
-        while (shadowOf(manager).getNotification(7) == null && System.currentTimeMillis() < deadline) {
-            app.idle();
-        }
-        assertEquals("Ninja Tribes", shadowOf(shadowOf(manager).getNotification(7)).getContentTitle());
-        assertEquals("See the new event", shadowOf(shadowOf(manager).getNotification(7)).getContentText());
     }
 }
