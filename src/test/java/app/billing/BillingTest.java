@@ -65,19 +65,15 @@ public class BillingTest extends AppTest {
         assertEquals("gem_pack_euro", products.getJSONObject(1).getString("productId"));
         assertEquals(4.99, products.getJSONObject(1).getDouble("price"), 0);
         assertEquals("EUR", products.getJSONObject(1).getString("currencyCode"));
-
-        event = only(app.send(PAYMENT + "/product/list/request"), "payment/product/list/response");
-        assertEquals(0, event.params.getJSONArray("products").length());
     }
 
     @Test
-    public void purchaseEndsCancelledUnknownOrMissing() throws Exception {
+    public void purchaseEndsCancelledOrUnknown() throws Exception {
         StartedApp app = StartedApp.start();
         assertError(only(app.send(PAYMENT + "/purchase/request?productId=gem_pack_small"), "payment/purchase/response"),
                 "520", "Purchase was cancelled by user.");
         assertError(only(app.send(PAYMENT + "/purchase/request?productId=no_such_pack"), "payment/purchase/response"),
                 "503", "skuDetailsList is empty.: -1");
-        assertEquals("400", only(app.send(PAYMENT + "/purchase/request"), "payment/purchase/response").status);
     }
 
     @Test

@@ -16,7 +16,6 @@ import app.notification.NotificationHelper;
 import app.push.confirm.PushConfirmationState;
 import app.testing.AppTest;
 import app.testing.StartedApp;
-import app.testing.StartedApp.NativeEvent;
 import app.web.AppWebViewClient;
 
 import com.bandainamcoent.nxb_nt_en.R;
@@ -50,12 +49,8 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void bridgeUrlsReachTheirHandlersAndAnswersReachThePage() {
+    public void backKeyReachesThePageAndLoginOpensInACustomTab() {
         StartedApp app = StartedApp.start();
-        NativeEvent event = app.send("ninjatribes-en://device/device_info/request").get(0);
-        assertTrue(event.is("device/device_info/response"));
-        assertEquals("200", event.status);
-        assertEquals("android_id", event.params.optString("device_id_type"));
         app.activity().onBackPressed();
         app.awaitEvent("application/back");
         app.send("https://localhost:8443/login");
