@@ -60,7 +60,7 @@ public class LocalPushTest extends AppTest {
     }
 
     private static NativeEvent register(StartedApp app, String query) {
-        NativeEvent event = app.send("ninjatribes-en://local_push/register/request?title=Ninja&text=Come%20back&" + query).get(0);
+        NativeEvent event = app.send("ninjatribes-en://local_push/register/request?title=Reminder&text=Come%20back&" + query).get(0);
         assertTrue(event.is("local_push/register/response"));
         assertEquals("200", event.status);
         return event;
@@ -74,7 +74,7 @@ public class LocalPushTest extends AppTest {
         WorkSpec work = works(app, 1).get(0);
         assertEquals(0, work.intervalDuration);
         assertEquals(target * 1000 - System.currentTimeMillis(), work.initialDelay, 5000);
-        assertEquals("Ninja", work.input.getString("jp.co.drecom.tt.notification.TTNotificationWorker.title"));
+        assertEquals("Reminder", work.input.getString("jp.co.drecom.tt.notification.TTNotificationWorker.title"));
         assertEquals(7, work.input.getInt("jp.co.drecom.tt.notification.TTNotificationWorker.id", 0));
     }
 
@@ -112,7 +112,7 @@ public class LocalPushTest extends AppTest {
         String[] zones = {"Asia/Tokyo", "Asia/Kolkata", "Pacific/Honolulu", "Pacific/Kiritimati"};
         for (String id : zones) {
             TimeZone.setDefault(TimeZone.getTimeZone(id));
-            app.fragment().getPresenter().scheduleDailyPush("Ninja", "Come back", 23, 1);
+            app.fragment().getPresenter().scheduleDailyPush("Reminder", "Come back", 23, 1);
         }
         for (WorkSpec work : works(app, 2 * zones.length)) {
             assertTrue(work.initialDelay >= 0 && work.initialDelay <= ONE_DAY);
@@ -150,7 +150,7 @@ public class LocalPushTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         Notification notification = shadowOf(manager).getNotification(5);
-        assertEquals("Ninja", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Reminder", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Come back", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
