@@ -1,6 +1,9 @@
 package app.billing;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import app.testing.AppTest;
 import app.testing.StartedApp;
@@ -8,14 +11,17 @@ import app.testing.StartedApp.NativeEvent;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PlayStoreStandIn;
+import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** The payment requests from the started app, against the Play store stand-in (nothing owned unless a test owns it). */
 public class BillingTest extends AppTest {
@@ -74,6 +80,42 @@ public class BillingTest extends AppTest {
                 "520", "Purchase was cancelled by user.");
         assertError(only(app.send(PAYMENT + "/purchase/request?productId=no_such_pack"), "payment/purchase/response"),
                 "503", "skuDetailsList is empty.: -1");
+    }
+
+    @Test
+    public void paidPurchaseReachesThePageThenListsAndFinishes() throws Exception {
+        StartedApp app = StartedApp.start();
+        PlayStoreStandIn.payNextBuy(app.activity(), "gem_pack_small");
+        assertEquals(0, app.send(PAYMENT + "/purchase/request?productId=gem_pack_small").size());
+        Intent proxy = shadowOf(app.activity()).getNextStartedActivity();
+        assertEquals(ProxyBillingActivity.class.getName(), proxy.getComponent().getClassName());
+        NativeEvent event = only(run(app, () -> Robolectric.buildActivity(ProxyBillingActivity.class, proxy).setup()),
+                "payment/purchase/response");
+        assertEquals("200", event.status);
+        JSONObject purchase = event.params.getJSONObject("purchase");
+        JSONObject receipt = new JSONObject(purchase.getString("receipt"));
+        assertEquals("gem_pack_small", purchase.getString("productId"));
+        assertEquals(receipt.getString("orderId"), purchase.getString("purchaseId"));
+        assertEquals("gem_pack_small", receipt.getString("productId"));
+        assertEquals("", purchase.getString("signature"));
+        assertEquals(Locale.getDefault().getCountry(), purchase.getString("countryCode"));
+        assertEquals("gem_pack_small", only(app.send(PAYMENT + "/purchase/list/request"), "payment/purchase/list/response")
+                .params.getJSONArray("purchases").getJSONObject(0).getString("productId"));
+        assertEquals("200", only(app.send(PAYMENT + "/purchase/finish/request?purchaseId=gem_pack_small"),
+                "payment/purchase/finish/response").status);
+        assertError(only(app.send(PAYMENT + "/purchase/request?productId=gem_pack_small"), "payment/purchase/response"),
+                "520", "Purchase was cancelled by user.");
+    }
+
+    @Test
+    public void purchasesUpdatedAnswersAFailureOnce() throws Exception {
+        StartedApp app = StartedApp.start();
+        BillingRepository repository = app.fragment().getPresenter().billingClient;
+        String route = "payment/purchase/response";
+        assertError(only(run(app, () -> repository.onPurchasesUpdated(result(1, "canceled"), null)), route),
+                "520", "Purchase was cancelled by user.");
+        assertError(only(run(app, () -> repository.onPurchasesUpdated(result(0, "no purchases"), null)), route),
+                "503", "no purchases: 0");
     }
 
     @Test

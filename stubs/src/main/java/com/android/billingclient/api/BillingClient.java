@@ -37,13 +37,19 @@ public abstract class BillingClient {
 
     public static final class Builder {
         private final Context context;
+        private PurchasesUpdatedListener listener;
 
         private Builder(Context context) {
             this.context = context;
         }
 
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
         public BillingClient build() {
-            return new d.b.a.a.b_2(context);
+            return new d.b.a.a.b_2(context, listener);
         }
     }
 }

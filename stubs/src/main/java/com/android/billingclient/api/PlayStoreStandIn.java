@@ -1,10 +1,14 @@
 // Stand-in for the Play store behind the billing library (not served here). Products come from the
 // catalogue play-store-products.json, looked up by id; an unknown id is left out. It answers unpaid: no
 // purchase is owned and a buy ends cancelled by the user. A test's own call to own() gives the user a
-// purchase (kept in the app's preferences, so each test's app starts with none).
+// purchase, and one to payNextBuy() lets the next buy of a product be paid: its buy intent is handed out,
+// and sending that intent (ProxyBillingActivity does) completes the buy. Both are kept in the app's
+// preferences, so each test's app starts with none.
 package com.android.billingclient.api;
 
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -22,12 +26,14 @@ import java.util.List;
 public final class PlayStoreStandIn {
     public static final int USER_CANCELED = 1;
     public static final int ITEM_NOT_OWNED = 8;
+    /** What a paid buy intent broadcasts in the app's package, with the product id as extra "productId". */
+    public static final String ACTION_PURCHASE = "com.android.billingclient.api.PlayStoreStandIn.PURCHASE";
 
     private PlayStoreStandIn() {
     }
 
     /** Gives the user a purchase of sku in the given state (Purchase.PurchaseState). */
-    public static void own(Context context, String sku, int purchaseState) {
+    public static Purchase own(Context context, String sku, int purchaseState) {
         try {
             JSONObject purchase = new JSONObject()
                     .put("orderId", "GPA.STAND-IN." + sku)
@@ -35,6 +41,7 @@ public final class PlayStoreStandIn {
                     .put("purchaseToken", "token." + sku)
                     .put("purchaseState", purchaseState);
             prefs(context).edit().putString("token." + sku, purchase.toString()).apply();
+            return new Purchase(purchase.toString(), "");
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -80,9 +87,22 @@ public final class PlayStoreStandIn {
         return products;
     }
 
-    /** The answer to a buy: the user cancels. */
-    public static Bundle buyIntent(String sku) {
+    /** Lets the next buy of sku be paid (only a test's own call does this). */
+    public static void payNextBuy(Context context, String sku) {
+        paidBuys(context).edit().putBoolean(sku, true).apply();
+    }
+
+    /** The answer to a buy: the buy intent when a test let this buy be paid, else the user cancels. */
+    public static Bundle buyIntent(Context context, String sku) {
         Bundle bundle = new Bundle();
+        if (paidBuys(context).getBoolean(sku, false)) {
+            paidBuys(context).edit().remove(sku).apply();
+            Intent purchase = new Intent(ACTION_PURCHASE).setPackage(context.getPackageName()).putExtra("productId", sku);
+            bundle.putInt("RESPONSE_CODE", BillingClient.BillingResponseCode.OK);
+            bundle.putParcelable("BUY_INTENT", PendingIntent.getBroadcast(context, 0, purchase,
+                    PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+            return bundle;
+        }
         bundle.putInt("RESPONSE_CODE", USER_CANCELED);
         bundle.putString("DEBUG_MESSAGE", "User canceled the purchase of " + sku + ".");
         return bundle;
@@ -90,6 +110,10 @@ public final class PlayStoreStandIn {
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("play_store_stand_in", Context.MODE_PRIVATE);
+    }
+
+    private static SharedPreferences paidBuys(Context context) {
+        return context.getSharedPreferences("play_store_stand_in.paid_buys", Context.MODE_PRIVATE);
     }
 
     private static String readCatalogue() {

@@ -1,10 +1,14 @@
 // Stand-in for the Play billing library's client implementation (shrunk name b_2; the library is not
 // served here). It answers from PlayStoreStandIn; each asynchronous result is posted to the main
 // thread. The public fields are the feature flags, the context (e) and the library version (b) that
-// app.billing.PurchaseLauncher reads.
+// app.billing.PurchaseLauncher reads. A paid buy intent's broadcast (PlayStoreStandIn.ACTION_PURCHASE)
+// completes the buy: the user is given the purchase, and the listener hears it with an OK result.
 package d.b.a.a;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,10 +19,12 @@ import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.PlayStoreStandIn;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
@@ -36,8 +42,15 @@ public final class b_2 extends BillingClient {
     private final Handler mainThread = new Handler(Looper.getMainLooper());
     private boolean ready;
 
-    public b_2(Context context) {
+    public b_2(Context context, PurchasesUpdatedListener listener) {
         this.e = context.getApplicationContext();
+        e.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                Purchase purchase = PlayStoreStandIn.own(e, intent.getStringExtra("productId"), Purchase.PurchaseState.PURCHASED);
+                listener.onPurchasesUpdated(u.i, Collections.singletonList(purchase));
+            }
+        }, new IntentFilter(PlayStoreStandIn.ACTION_PURCHASE), Context.RECEIVER_NOT_EXPORTED);
     }
 
     /** Whether the connection is set up. */
@@ -76,7 +89,7 @@ public final class b_2 extends BillingClient {
         return future;
     }
 
-    /** Takes the result of a launch; the caller reports it. */
+    /** Takes the result of a launch; the caller reports it (the listener hears only what a started buy ends with). */
     public BillingResult a(BillingResult result) {
         return result;
     }

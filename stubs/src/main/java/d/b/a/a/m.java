@@ -10,14 +10,16 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.concurrent.Callable;
 
 public final class m implements Callable<Bundle> {
+    private final b_2 client;
     private final SkuDetails sku;
 
     public m(b_2 client, SkuDetails sku, String skuType) {
+        this.client = client;
         this.sku = sku;
     }
 
     @Override
     public Bundle call() {
-        return PlayStoreStandIn.buyIntent(sku.a());
+        return PlayStoreStandIn.buyIntent(client.e, sku.a());
     }
 }
