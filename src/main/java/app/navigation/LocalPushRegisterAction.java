@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.net.Uri;
 
+import app.api.error.ParameterRequiredError;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
@@ -13,7 +14,7 @@ import app.support.Lambda0;
 
 /**
  * Schedules a local push when run on the presenter's view. A non-numeric targetTime, hour or id
- * throws NumberFormatException here, not in the handler.
+ * is answered here, not in the handler, as a parameter error.
  */
 public final class LocalPushRegisterAction extends Lambda0 {
     public final LocalPushRegisterHandler handler;
@@ -35,29 +36,37 @@ public final class LocalPushRegisterAction extends Lambda0 {
     public Object b() {
         // targetTime is parsed as a long defaulting to 0, and id defaults to 1. For example,
         // targetTime=3000000000 fits here but would overflow the int parse in the other branch.
-        if (this.isUnixTime) {
-            String queryParameter = this.uri.getQueryParameter("targetTime");
-            if (queryParameter == null) {
-                queryParameter = "0";
+        try {
+            if (this.isUnixTime) {
+                String queryParameter = this.uri.getQueryParameter("targetTime");
+                if (queryParameter == null) {
+                    queryParameter = "0";
+                }
+                Intrinsics.checkExpressionValueIsNotNull(queryParameter, "(uri.getQueryParameter(\"targetTime\") ?: \"0\")");
+                long parseLong = Long.parseLong(queryParameter);
+                String queryParameter1 = this.uri.getQueryParameter("id");
+                int parseInt = Integer.parseInt(queryParameter1 == null ? "1" : queryParameter1);
+                BridgeOwner presenter = this.handler.presenter;
+                ((TtAppFragmentPresenter) presenter).scheduleLocalPushAtTime(this.title, this.text, parseLong, parseInt);
+            } else {
+                // targetTime takes precedence over hour, and a missing value gives 0, as does a
+                // missing id. For example, hour=9 with no targetTime schedules with 9.
+                String queryParameter = this.uri.getQueryParameter("targetTime");
+                if (queryParameter == null) {
+                    queryParameter = this.uri.getQueryParameter("hour");
+                }
+                int parseInt = Integer.parseInt(queryParameter == null ? "0" : queryParameter);
+                String queryParameter1 = this.uri.getQueryParameter("id");
+                int parseInt1 = Integer.parseInt(queryParameter1 == null ? "0" : queryParameter1);
+                BridgeOwner presenter = this.handler.presenter;
+                ((TtAppFragmentPresenter) presenter).scheduleLocalPush(this.title, this.text, parseInt, parseInt1);
             }
-            Intrinsics.checkExpressionValueIsNotNull(queryParameter, "(uri.getQueryParameter(\"targetTime\") ?: \"0\")");
-            long parseLong = Long.parseLong(queryParameter);
-            String queryParameter1 = this.uri.getQueryParameter("id");
-            int parseInt = Integer.parseInt(queryParameter1 == null ? "1" : queryParameter1);
-            BridgeOwner presenter = this.handler.presenter;
-            ((TtAppFragmentPresenter) presenter).scheduleLocalPushAtTime(this.title, this.text, parseLong, parseInt);
-        } else {
-            // targetTime takes precedence over hour, and a missing value gives 0, as does a
-            // missing id. For example, hour=9 with no targetTime schedules with 9.
-            String queryParameter = this.uri.getQueryParameter("targetTime");
-            if (queryParameter == null) {
-                queryParameter = this.uri.getQueryParameter("hour");
-            }
-            int parseInt = Integer.parseInt(queryParameter == null ? "0" : queryParameter);
-            String queryParameter1 = this.uri.getQueryParameter("id");
-            int parseInt1 = Integer.parseInt(queryParameter1 == null ? "0" : queryParameter1);
-            BridgeOwner presenter = this.handler.presenter;
-            ((TtAppFragmentPresenter) presenter).scheduleLocalPush(this.title, this.text, parseInt, parseInt1);
+        } catch (NumberFormatException e) {
+            // A targetTime, hour or id that is not a number in range is answered as a parameter error.
+            ParameterRequiredError error = new ParameterRequiredError("targetTime, hour or id");
+            NavigationRoute route = new NavigationRoute("local_push", "/register/response");
+            route.queryParams.put("status", error.getStatusCode());
+            ((TtAppFragmentPresenter) this.handler.presenter).view.trackEvent(route, error.toMap());
         }
         return Unit.INSTANCE;
     }

@@ -135,7 +135,13 @@ public final class NavigationMap {
         String queryParameter = uri.getQueryParameter("price");
         // A missing price becomes 0.0 and is rejected below. A non-numeric price throws
         // NumberFormatException here, before anything is posted.
-        double parseDouble = queryParameter != null ? Double.parseDouble(queryParameter) : 0.0;
+        // It is caught, and the price is rejected as a missing one.
+        double parseDouble;
+        try {
+            parseDouble = queryParameter != null ? Double.parseDouble(queryParameter) : 0.0;
+        } catch (NumberFormatException e) {
+            parseDouble = 0.0;
+        }
         final String queryParameter2 = uri.getQueryParameter("currencyCode");
         final String queryParameter3 = uri.getQueryParameter("purchaseId");
         Ref.ObjectRef<List<String>> tVar = new Ref.ObjectRef<>();
@@ -183,7 +189,7 @@ public final class NavigationMap {
         } else if (!Intrinsics.areEqual((Object) queryParameter2, (Object) "0") && !Intrinsics.areEqual((Object) queryParameter2, (Object) "1")) {
             tVar.element.add("analyticsFlg");
         }
-        if (2 <= ((List) tVar.element).size()) {
+        if (((List) tVar.element).size() > 0) {
             z = true;
         }
         if (z) {

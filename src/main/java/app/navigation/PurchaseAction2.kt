@@ -11,7 +11,7 @@ class PurchaseAction2(private val owner: PurchaseUriHandler, private val product
     override fun invoke() {
         // The cast throws if the owner's presenter is any other presenter type.
         val presenter = owner.presenter as TtAppFragmentPresenter
-        val billingClient = presenter.adjustConfig
+        val billingClient = presenter.billingClient
         // Without a billing client, the presenter receives a failure instead of the purchase flow
         // starting.
         if (billingClient == null) {

@@ -1,5 +1,6 @@
 package app.presenter
 
+import android.util.Log
 import app.billing.AdTrackerInfo
 import app.network.VersionCheck
 import com.github.kittinunf.result.Result
@@ -20,10 +21,12 @@ internal class StartAppAction(
                 ItemUpdateHandler(this)
             )
             is Result.Failure -> {
-                // This branch never calls onResult, so the caller receives no callback here.
+                // The error is logged and shown like a token error; the dialog's answer goes to
+                // onResult.
                 TtAppFragmentPresenter.getTag()
-                // 에러 메시지는 만들기만 하고 출력하지 않는다
                 val message = "[Error] Version Check failed: ${result.error}"
+                Log.e(TtAppFragmentPresenter.getTag(), message)
+                ItemUpdateHandler(this).invoke(result.error)
             }
         }
     }

@@ -52,7 +52,6 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
      */
     @JvmField val view: NotificationDialogController = fragment
     @JvmField var billingClient: BillingRepository? = null
-    val adjustConfig: BillingRepository? get() = billingClient
     private var notificationTokenLiveData: MutableLiveData<TokenResult>? = null
     private var initialized: Boolean = false
     private var ready: Boolean = false
@@ -534,7 +533,7 @@ class TtAppFragmentPresenter(@JvmField val fragment: TTAppFragment) : BridgeOwne
             )
         }
         // StartAppAction runs on the main dispatcher. Only a Success result continues to finishing
-        // the purchase; a failure ends here with no response.
+        // the purchase; a failure shows the error dialog.
         GlobalScope.launch(Dispatchers.Main) {
             StartAppAction(this@TtAppFragmentPresenter, info, ConfirmationResultHandler(this@TtAppFragmentPresenter, info)).start()
         }

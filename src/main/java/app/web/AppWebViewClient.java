@@ -65,7 +65,8 @@ public final class AppWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
-        if (httpAuthHandler != null) {
+        // The built-in account goes only to the game's own host; any other host is refused.
+        if (httpAuthHandler != null && Uri.parse(DeviceIdentity.AppSettings.getDefaultUrl()).getHost().equals(str)) {
             httpAuthHandler.proceed("example_user", "YOUR_PASSWORD");
         } else {
             super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);

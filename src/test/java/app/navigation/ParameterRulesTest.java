@@ -2,7 +2,6 @@ package app.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import androidx.work.WorkInfo;
@@ -36,17 +35,18 @@ public class ParameterRulesTest extends AppTest {
         assertRejected(app, TRACK + "purchase&price=0&purchaseId=p1", "purchase", "price, currencyCode");
         assertRejected(app, TRACK + "purchase&price=-1&currencyCode=USD&purchaseId=p1", "purchase", "price");
         assertRejected(app, TRACK + "purchase&price=1.5&currencyCode=USD", "purchase", "purchaseId");
+        assertRejected(app, TRACK + "purchase&price=abc&currencyCode=USD&purchaseId=p1", "purchase", "price");
         assertAccepted(app, TRACK + "purchase&price=1.5&currencyCode=USD&purchaseId=p1", "purchase");
     }
 
     @Test
-    public void gdprEventIsRejectedOnlyWhenBothFlagsAreNotZeroOrOne() {
+    public void gdprEventIsRejectedWhenEitherFlagIsNotZeroOrOne() {
         StartedApp app = StartedApp.start();
         assertRejected(app, TRACK + "GDPR", "GDPR", "adTargetingFlg, analyticsFlg");
         assertRejected(app, TRACK + "GDPR&adTargetingFlg=true&analyticsFlg=2", "GDPR", "adTargetingFlg, analyticsFlg");
         assertAccepted(app, TRACK + "GDPR&adTargetingFlg=0&analyticsFlg=1", "GDPR");
-        assertAccepted(app, TRACK + "GDPR&adTargetingFlg=1&analyticsFlg=yes", "GDPR");
-        assertAccepted(app, TRACK + "GDPR&analyticsFlg=0", "GDPR");
+        assertRejected(app, TRACK + "GDPR&adTargetingFlg=1&analyticsFlg=yes", "GDPR", "analyticsFlg");
+        assertRejected(app, TRACK + "GDPR&analyticsFlg=0", "GDPR", "adTargetingFlg");
     }
 
     @Test
@@ -69,7 +69,10 @@ public class ParameterRulesTest extends AppTest {
             assertTrue(spec.initialDelay <= TimeUnit.DAYS.toMillis(1));
         }
         assertEquals(7, scheduled(app, register + "&targetTime=9&id=7").get(0).input.getInt(WORKER + "id", -1));
-        assertThrows(NumberFormatException.class, () -> app.send(register + "&targetTime=3000000000"));
+        NativeEvent rejected = app.send(register + "&targetTime=3000000000").get(0);
+        assertTrue(rejected.is("local_push/register/response"));
+        assertEquals("400", rejected.status);
+        assertEquals("Parameter targetTime, hour or id is required.", rejected.params.optString("message"));
     }
 
     private static void assertRejected(StartedApp app, String url, String event, String names) {

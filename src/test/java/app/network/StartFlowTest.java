@@ -62,13 +62,15 @@ public class StartFlowTest extends AppTest {
 
     @Test
     public void otherStatusShowsTheErrorTextAndRetryStartsAgain() {
-        PlatformApiServer.start().setStatus(PlatformApiServer.USER_TOKEN_PATH, 404);
-        StartedApp app = StartedApp.start();
-        AlertDialog dialog = awaitDialog(app, "");
-        assertTrue(StartedApp.message(dialog).toString().startsWith("404: "));
-        app.server.clearStatus();
-        app.click(dialog, AlertDialog.BUTTON_NEGATIVE);
-        awaitGame(app);
+        for (String path : new String[] {PlatformApiServer.USER_TOKEN_PATH, PlatformApiServer.VERSION_CHECK_PATH}) {
+            PlatformApiServer.start().setStatus(path, 404);
+            StartedApp app = StartedApp.start();
+            AlertDialog dialog = awaitDialog(app, "");
+            assertTrue(StartedApp.message(dialog).toString().startsWith("404: "));
+            app.server.clearStatus();
+            app.click(dialog, AlertDialog.BUTTON_NEGATIVE);
+            awaitGame(app);
+        }
     }
 
     private static StartedApp awaitGame(StartedApp app) {

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import app.notification.NotificationHelper;
 import app.push.confirm.PushConfirmationState;
@@ -21,6 +23,9 @@ import app.web.AppWebViewClient;
 import com.bandainamcoent.nxb_nt_en.R;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -68,6 +73,27 @@ public class StartTest extends AppTest {
         app.click(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertEquals(loads + 1, app.loadedUrls().size());
         assertEquals("https://localhost:8443/game", app.loadedUrl());
+    }
+
+    @Test
+    public void httpAuthAnswersOnlyTheGameHost() {
+        StartedApp app = StartedApp.start();
+        List<String> answers = new ArrayList<>();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override
+            public void proceed(String user, String password) {
+                answers.add("proceed " + user);
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        WebViewClient client = shadowOf(app.webView()).getWebViewClient();
+        client.onReceivedHttpAuthRequest(app.webView(), handler, "localhost", "game");
+        client.onReceivedHttpAuthRequest(app.webView(), handler, "other.example", "game");
+        assertEquals(Arrays.asList("proceed example_user", "cancel"), answers);
     }
 
     @Test
