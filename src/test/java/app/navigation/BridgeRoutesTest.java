@@ -13,7 +13,7 @@ import app.testing.StartedApp.NativeEvent;
 
 import org.junit.Test;
 
-/** Bridge routes that need no outside service, sent through the started app as the page sends them (issue 5). */
+/** Bridge routes that need no outside service, sent through the started app as the page sends them. */
 public class BridgeRoutesTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 
-/** Local push (issue 8): the register and clear routes, the works they leave in WorkManager, and a work run. */
+/** Local push: the register and clear routes, the works they leave in WorkManager, and a work run. */
 public class LocalPushTest extends AppTest {
     private static final long ONE_DAY = TimeUnit.DAYS.toMillis(1);
     private final TimeZone zone = TimeZone.getDefault();

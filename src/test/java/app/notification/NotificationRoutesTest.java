@@ -10,7 +10,7 @@ import app.testing.StartedApp.NativeEvent;
 
 import org.junit.Test;
 
-/** The notification routes (issue 8): the token and the auto-init flag, from the started app. */
+/** The notification routes: the token and the auto-init flag, from the started app. */
 public class NotificationRoutesTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 
-/** The ad attribution start step (issue 8): Adjust's attribution within five seconds, or a failure. */
+/** The ad attribution start step: Adjust's attribution within five seconds, or a failure. */
 public class AdTrackingTest extends AppTest {
 
     @Test

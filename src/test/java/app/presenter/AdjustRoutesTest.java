@@ -9,7 +9,7 @@ import app.testing.StartedApp.NativeEvent;
 
 import org.junit.Test;
 
-/** The adjust routes (issue 8): the app user id and the tracked events, from the started app. */
+/** The adjust routes: the app user id and the tracked events, from the started app. */
 public class AdjustRoutesTest extends AppTest {
 
     private static void assertAnswer(NativeEvent event, String route) {

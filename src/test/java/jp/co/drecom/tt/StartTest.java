@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The start (issue 3): each test starts the app from TTAppActivity. */
+/** The start: each test starts the app from TTAppActivity. */
 public class StartTest extends AppTest {
 
     @Test
