@@ -42,7 +42,7 @@ public final class TokenPreferenceStore implements TokenStore
 
         // An equal stored value skips the write. A false result therefore means either unchanged
         // or a failed synchronous commit.
-        if (Intrinsics.areEqual((Object) value, (Object) prefs.getString(PrefKey.APP_TOKEN.name(), null)))
+        if (Intrinsics.areEqual(value, prefs.getString(PrefKey.APP_TOKEN.name(), null)))
             return false;
 
         return

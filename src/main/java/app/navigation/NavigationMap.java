@@ -23,7 +23,7 @@ public final class NavigationMap {
 
     static {
         String simpleName = NavigationMap.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "NavigationMap::class.java.simpleName");
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, "NavigationMap::class.java.simpleName");
         TAG = simpleName;
     }
 
@@ -111,16 +111,16 @@ public final class NavigationMap {
     /**
      * EventHandler's names for the three event handlers below.
      */
-    public static void dispatchPurchase(NavigationMap map, BridgeOwner bridgeOwner, String str, Uri uri) {
-        map.handlePurchaseRequest(bridgeOwner, str, uri);
+    public static void dispatchPurchase(NavigationMap map, BridgeOwner bridgeOwner, String event, Uri uri) {
+        map.handlePurchaseRequest(bridgeOwner, event, uri);
     }
 
-    public static void dispatchNavigation(NavigationMap map, BridgeOwner bridgeOwner, String str) {
-        map.handleNavigation(bridgeOwner, str);
+    public static void dispatchNavigation(NavigationMap map, BridgeOwner bridgeOwner, String event) {
+        map.handleNavigation(bridgeOwner, event);
     }
 
-    public static void dispatchAdTracking(NavigationMap map, BridgeOwner bridgeOwner, String str, Uri uri) {
-        map.handleAdTracking(bridgeOwner, str, uri);
+    public static void dispatchAdTracking(NavigationMap map, BridgeOwner bridgeOwner, String event, Uri uri) {
+        map.handleAdTracking(bridgeOwner, event, uri);
     }
 
     /**
@@ -160,7 +160,7 @@ public final class NavigationMap {
         }
         // Names are collected in check order, so with all three missing the list is price,
         // currencyCode, purchaseId. Any entry sends that list instead of the purchase.
-        List list = (List) tVar.element;
+        List<String> list = tVar.element;
         if (list.size() > 0) {
             z = false;
         }
@@ -181,15 +181,15 @@ public final class NavigationMap {
         // "true", is counted as rejected.
         if (queryParameter == null || queryParameter.length() == 0) {
             tVar.element.add("adTargetingFlg");
-        } else if (!Intrinsics.areEqual((Object) queryParameter, (Object) "0") && !Intrinsics.areEqual((Object) queryParameter, (Object) "1")) {
+        } else if (!Intrinsics.areEqual(queryParameter, "0") && !Intrinsics.areEqual(queryParameter, "1")) {
             tVar.element.add("adTargetingFlg");
         }
         if (queryParameter2 == null || queryParameter2.length() == 0) {
             tVar.element.add("analyticsFlg");
-        } else if (!Intrinsics.areEqual((Object) queryParameter2, (Object) "0") && !Intrinsics.areEqual((Object) queryParameter2, (Object) "1")) {
+        } else if (!Intrinsics.areEqual(queryParameter2, "0") && !Intrinsics.areEqual(queryParameter2, "1")) {
             tVar.element.add("analyticsFlg");
         }
-        if (((List) tVar.element).size() > 0) {
+        if (tVar.element.size() > 0) {
             z = true;
         }
         if (z) {

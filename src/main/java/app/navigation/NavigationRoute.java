@@ -44,7 +44,7 @@ public final class NavigationRoute {
             builder.appendQueryParameter((String) entry.getKey(), entry.getValue().toString());
         }
         String builder2 = builder.toString();
-        Intrinsics.checkExpressionValueIsNotNull((Object) builder2, "builder.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(builder2, "builder.toString()");
         return builder2;
     }
 }

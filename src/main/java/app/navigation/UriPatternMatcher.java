@@ -19,7 +19,7 @@ public final class UriPatternMatcher implements UriMatcher {
             throw null;
         } else if (strArr != null) {
             Uri parse = Uri.parse(str);
-            Intrinsics.checkExpressionValueIsNotNull((Object) parse, "Uri.parse(this)");
+            Intrinsics.checkExpressionValueIsNotNull(parse, "Uri.parse(this)");
             int length = strArr.length;
             int i = 0;
             while (true) {
@@ -29,8 +29,8 @@ public final class UriPatternMatcher implements UriMatcher {
                 }
                 obj = strArr[i];
                 Uri parse2 = Uri.parse(obj);
-                Intrinsics.checkExpressionValueIsNotNull((Object) parse2, "Uri.parse(this)");
-                if (Intrinsics.areEqual((Object) parse.getScheme(), (Object) parse2.getScheme()) && Intrinsics.areEqual((Object) parse.getHost(), (Object) parse2.getHost()) && Intrinsics.areEqual((Object) parse.getPath(), (Object) parse2.getPath())) {
+                Intrinsics.checkExpressionValueIsNotNull(parse2, "Uri.parse(this)");
+                if (Intrinsics.areEqual(parse.getScheme(), parse2.getScheme()) && Intrinsics.areEqual(parse.getHost(), parse2.getHost()) && Intrinsics.areEqual(parse.getPath(), parse2.getPath())) {
                     break;
                 }
                 i++;

@@ -30,11 +30,11 @@ public final class ApiPathBuilder {
         String baseUrl = app.billing.DeviceIdentity.AppSettings.getBaseUrl();
         String oldSuffix = ".nxb-nt";
         String newSuffix;
-        if (StringsKt.contains((CharSequence) baseUrl, (CharSequence) ".nxb-nt", false)) {
+        if (StringsKt.contains(baseUrl, ".nxb-nt", false)) {
             newSuffix = "-api.nxb-nt";
         } else {
             oldSuffix = "nxb-nt";
-            if (!StringsKt.contains((CharSequence) baseUrl, (CharSequence) "nxb-nt", false)) {
+            if (!StringsKt.contains(baseUrl, "nxb-nt", false)) {
                 return null;
             }
             newSuffix = "api.nxb-nt";

@@ -26,7 +26,7 @@ public final class TokenCompleteListener<TResult> implements d.d.a.a.l.c_2<Insta
         InstanceIdResult result = task.b();
         // A successful task whose result is null posts nothing.
         if (result != null) {
-            TokenResult token = new TokenResult.Token(((InstanceIdResult) result).a);
+            TokenResult token = new TokenResult.Token(result.a);
             NotificationHelper.INSTANCE.getTokenLiveData().postValue(token);
         }
 

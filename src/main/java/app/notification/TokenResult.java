@@ -69,7 +69,7 @@ public abstract class TokenResult {
                     return false;
                 }
                 Token other = (Token) o;
-                if (!Intrinsics.areEqual((Object) this.value, (Object) other.value)) {
+                if (!Intrinsics.areEqual(this.value, other.value)) {
                     return false;
                 }
             }
