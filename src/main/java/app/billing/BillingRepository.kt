@@ -8,7 +8,6 @@ import app.api.error.PurchaseCancelledException
 import app.presenter.TtAppFragmentPresenter
 import app.store.StoreBillingClient
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase

@@ -1,8 +1,6 @@
 package app.billing;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 /**

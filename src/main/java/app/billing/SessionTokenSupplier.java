@@ -1,7 +1,5 @@
 package app.billing;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 public final class SessionTokenSupplier extends Lambda0 {

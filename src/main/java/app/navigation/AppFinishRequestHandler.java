@@ -6,9 +6,7 @@ import app.presenter.BridgeOwner;
 import app.presenter.FinishAppAction;
 import app.presenter.TtAppFragmentPresenter;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda2;
 
 /**

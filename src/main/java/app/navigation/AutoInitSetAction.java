@@ -4,8 +4,6 @@ import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 public final class AutoInitSetAction extends Lambda0 {

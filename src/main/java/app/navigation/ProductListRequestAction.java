@@ -8,9 +8,7 @@ import app.presenter.TtAppFragmentPresenter;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 /**

@@ -9,9 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 import app.support.Lambda2;

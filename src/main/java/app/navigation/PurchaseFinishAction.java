@@ -6,9 +6,7 @@ import app.store.StoreBillingClient;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 /**

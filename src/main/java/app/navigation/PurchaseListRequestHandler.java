@@ -5,9 +5,7 @@ import android.net.Uri;
 import app.presenter.BridgeOwner;
 import app.presenter.TtAppFragmentPresenter;
 
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda2;
 
 /**

@@ -3,8 +3,6 @@ package app.navigation;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 /**

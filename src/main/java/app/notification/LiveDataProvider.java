@@ -2,8 +2,6 @@ package app.notification;
 
 import androidx.lifecycle.MutableLiveData;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 public final class LiveDataProvider extends Lambda0 {

@@ -2,8 +2,6 @@ package app.presenter;
 
 import app.billing.AdTrackerInfo;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda1;
 

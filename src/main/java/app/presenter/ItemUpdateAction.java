@@ -2,8 +2,6 @@ package app.presenter;
 
 import app.api.error.ApiError;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda0;
 

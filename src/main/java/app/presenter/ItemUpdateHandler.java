@@ -2,9 +2,7 @@ package app.presenter;
 
 import app.api.error.ApiError;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda1;
 

@@ -1,7 +1,5 @@
 package app.presenter;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda1;
 

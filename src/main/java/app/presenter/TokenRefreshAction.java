@@ -3,8 +3,6 @@ package app.presenter;
 import app.billing.DeviceIdentity;
 import app.network.VersionCheck;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda0;
 

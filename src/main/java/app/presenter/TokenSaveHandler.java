@@ -4,7 +4,6 @@ import app.api.error.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda1;
 

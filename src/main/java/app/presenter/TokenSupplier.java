@@ -1,7 +1,5 @@
 package app.presenter;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import app.support.Lambda0;
 
 public final class TokenSupplier extends Lambda0<String> {

@@ -1,8 +1,6 @@
 package app.presenter;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.support.Lambda1;
 

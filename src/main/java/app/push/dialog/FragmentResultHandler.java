@@ -4,8 +4,6 @@ import app.billing.AdTrackerInfo;
 import app.presenter.TtAppFragmentPresenter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 import jp.co.drecom.tt.presentation.view.fragment.TTAppFragment;
 import app.support.Lambda1;

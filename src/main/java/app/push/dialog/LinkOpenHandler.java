@@ -3,9 +3,7 @@ package app.push.dialog;
 import android.net.Uri;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 import jp.co.drecom.tt.presentation.view.fragment.TTAppFragment;
 import app.support.Lambda1;
